@@ -74,6 +74,7 @@ public class GenerateCsvMasterPesertaPangkat extends ExtDefaultPlugin implements
                     ppmModel.setId(result.getString("id")); // 0
                     ppmModel.setCreate_by(result.getString("c_create_by")); // 1
                     ppmModel.setPgt_date_insert(result.getString("c_pgt_date_insert")); // 2
+                    ppmModel.setPgt_is_deleted(result.getString("c_pgt_is_deleted")); // 3
                     ppmModel.setPgt_desc(result.getString("c_pgt_desc")); // 4
                     ppmModel.setUo_id(result.getString("c_uo_id")); // 5
                     ppmModel.setPgt_name(result.getString("c_pgt_name")); // 6

@@ -67,6 +67,7 @@ public class GenerateCsvMasterSalaryYear extends ExtDefaultPlugin implements Plu
                     syModel.setYear(result.getString("c_sy_year"));
                     syModel.setDate_insert(result.getString("c_sy_date_insert"));
                     syModel.setIs_deleted(result.getString("c_sy_is_deleted"));
+                    syModel.setTmt(result.getString("c_sy_tmt"));
                     syModel.setStatus(result.getString("c_status"));
                     syModel.setCreated_by(result.getString("c_created_by"));
                     syModel.setDate_created(result.getString("c_date_created"));
