@@ -1,0 +1,72 @@
+package id.co.valroza.asabri.sipp.plugin.aw.webservice;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
+
+class DataUpdateServicesTest extends ServiceTestSupport {
+
+    static final String TABLES = "GOLONGAN, app_fd_audit_golongan\n"
+            + "CABANG_MITRA_BAYAR, app_fd_audit_cb_mitra_bayar\n"
+            + "GAJI_POKOK, app_fd_audit_gaji_pokok\n"
+            + "KODE_JIWA, app_fd_audit_kode_jiwa\n"
+            + "MITRA_BAYAR, app_fd_audit_mitra_bayar\n"
+            + "PANGKAT, app_fd_audit_pangkat\n"
+            + "PENSIUN, app_fd_audit_pensiun\n"
+            + "PESERTA_CACAT, app_fd_audit_peserta_cacat\n"
+            + "PESERTA_HUTANG, app_fd_audit_peserta_hutang";
+
+    @ParameterizedTest
+    @CsvSource(textBlock = TABLES)
+    void servesTheChildAuditRowsOfTheTableNamedInAnyCase(String table, String auditTable) throws Exception {
+        insert(auditTable, "r1");
+        insert(auditTable, "r2");
+        insert(auditTable, "r3", "c_parent_id", "");
+
+        JSONArray rows = new JSONObject(call("DataUpdate", "table", table.toLowerCase()).getContentAsString()).getJSONArray("data_update");
+
+        Set<String> changes = new HashSet<>();
+        for (int i = 0; i < rows.length(); i++) {
+            changes.add(rows.getJSONObject(i).getString("perubahan"));
+            assertEquals("2024-03-05 10:00:00", rows.getJSONObject(i).getString("date_edit"));
+        }
+        assertEquals(new HashSet<>(Arrays.asList("c_perubahan-r1", "c_perubahan-r2")), changes);
+    }
+
+    @ParameterizedTest
+    @CsvSource(textBlock = TABLES)
+    void writesTheHeaderThenTheRowsEditedInTheMonthOfTheDate(String table, String auditTable) throws Exception {
+        insert(auditTable, "r1", "c_date_edit", "2024-03-01 00:00:00");
+        insert(auditTable, "r2", "c_date_edit", "2024-03-31 23:59:59");
+        insert(auditTable, "r3", "c_date_edit", "2023-03-20 10:00:00");
+        insert(auditTable, "r4", "c_date_edit", "2024-04-01 00:00:00");
+
+        String[] lines = CsvServicesTest.csv(call("GenerateCsvDataUpdate", "table", table, "date", "2024-03-20"), "DataUpdate_" + table + ".csv");
+
+        assertEquals(3, lines.length);
+        assertTrue(lines[0].startsWith("perubahan;sebelum;setelah;date_edit;"), lines[0]);
+        Arrays.sort(lines, 1, 3);
+        for (int i = 1; i < 3; i++) {
+            assertTrue(lines[i].startsWith("c_perubahan-r" + i + ";c_sebelum-r" + i + ";c_setelah-r" + i + ";"), lines[i]);
+            assertEquals(lines[0].split(";").length, lines[i].split(";").length);
+        }
+    }
+
+    @Test
+    void writesTheHeaderAloneWithoutADate() throws Exception {
+        insert("app_fd_audit_golongan", "r1");
+
+        String[] lines = CsvServicesTest.csv(call("GenerateCsvDataUpdate", "table", "GOLONGAN"), "DataUpdate_GOLONGAN.csv");
+
+        assertEquals(Arrays.asList("perubahan;sebelum;setelah;date_edit;gol_code;gol_name;"), Arrays.asList(lines));
+    }
+}
