@@ -46,6 +46,7 @@ public class JogetHost {
         String url = System.getProperty("jdbc.url", "jdbc:h2:./target/sipp;MODE=MSSQLServer;AUTO_SERVER=TRUE;INIT=RUNSCRIPT FROM '"
                 + System.getProperty("schema", "src/main/resources/schema.sql") + "'");
         DataSource dataSource = new DriverManagerDataSource(url, System.getProperty("jdbc.user", "sa"), System.getProperty("jdbc.password", ""));
+        dataSource.getConnection().close(); // creates the missing tables before anyone adds rows
         GenericApplicationContext appContext = new GenericApplicationContext();
         appContext.registerBean("setupDataSource", DataSource.class, () -> dataSource);
         appContext.registerBean(AppUtil.class);
