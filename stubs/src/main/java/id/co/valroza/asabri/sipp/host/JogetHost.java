@@ -59,7 +59,12 @@ public class JogetHost {
         Framework framework = new FrameworkFactory().newFramework(config);
         framework.start();
         BundleContext context = framework.getBundleContext();
-        context.installBundle(new File(System.getProperty("bundle", "target/sipp-aw-webservice-7.0.0.jar")).toURI().toString()).start();
+        try {
+            context.installBundle(new File(System.getProperty("bundle", "target/sipp-aw-webservice-7.0.0.jar")).toURI().toString()).start();
+        } catch (Exception e) {
+            framework.stop(); // its threads would keep the program waiting
+            throw e;
+        }
 
         ServletContextHandler handler = new ServletContextHandler();
         handler.setContextPath("/jw");
