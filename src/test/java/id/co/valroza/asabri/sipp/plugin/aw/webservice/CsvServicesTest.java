@@ -8,7 +8,6 @@ import java.util.Arrays;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
-import org.springframework.mock.web.MockHttpServletResponse;
 
 class CsvServicesTest extends ServiceTestSupport {
 
@@ -61,11 +60,5 @@ class CsvServicesTest extends ServiceTestSupport {
         String[] lines = csv(call("GenerateCsvMasterGolongan"), "Golongan.csv");
 
         assertEquals("\"r1\";\"c_gol_name-r1\";\"\";", lines[0].substring(0, lines[0].indexOf("\"datecreated")));
-    }
-
-    static String[] csv(MockHttpServletResponse response, String file) throws Exception {
-        assertEquals("text/csv", response.getContentType());
-        assertEquals("attachment; filename=\"" + file + "\"", response.getHeader("Content-Disposition"));
-        return response.getContentAsString().split("\r");
     }
 }

@@ -50,7 +50,7 @@ class DataUpdateServicesTest extends ServiceTestSupport {
         insert(auditTable, "r3", "c_date_edit", "2023-03-20 10:00:00");
         insert(auditTable, "r4", "c_date_edit", "2024-04-01 00:00:00");
 
-        String[] lines = CsvServicesTest.csv(call("GenerateCsvDataUpdate", "table", table, "date", "2024-03-20"), "DataUpdate_" + table + ".csv");
+        String[] lines = csv(call("GenerateCsvDataUpdate", "table", table, "date", "2024-03-20"), "DataUpdate_" + table + ".csv");
 
         assertEquals(3, lines.length);
         assertTrue(lines[0].startsWith("perubahan;sebelum;setelah;date_edit;"), lines[0]);
@@ -65,7 +65,7 @@ class DataUpdateServicesTest extends ServiceTestSupport {
     void writesTheHeaderAloneWithoutADate() throws Exception {
         insert("app_fd_audit_golongan", "r1");
 
-        String[] lines = CsvServicesTest.csv(call("GenerateCsvDataUpdate", "table", "GOLONGAN"), "DataUpdate_GOLONGAN.csv");
+        String[] lines = csv(call("GenerateCsvDataUpdate", "table", "GOLONGAN"), "DataUpdate_GOLONGAN.csv");
 
         assertEquals(Arrays.asList("perubahan;sebelum;setelah;date_edit;gol_code;gol_name;"), Arrays.asList(lines));
     }

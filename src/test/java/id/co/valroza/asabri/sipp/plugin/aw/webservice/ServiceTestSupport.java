@@ -1,5 +1,7 @@
 package id.co.valroza.asabri.sipp.plugin.aw.webservice;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -83,5 +85,12 @@ abstract class ServiceTestSupport {
         MockHttpServletResponse response = new MockHttpServletResponse();
         plugin.webService(request, response);
         return response;
+    }
+
+    /** Checks that the response is the CSV attachment named, and gives its rows. */
+    static String[] csv(MockHttpServletResponse response, String file) throws Exception {
+        assertEquals("text/csv", response.getContentType());
+        assertEquals("attachment; filename=\"" + file + "\"", response.getHeader("Content-Disposition"));
+        return response.getContentAsString().split("\r");
     }
 }
