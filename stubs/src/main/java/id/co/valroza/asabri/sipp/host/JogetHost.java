@@ -3,17 +3,22 @@
  * plugin bundle and no more: it puts the data source into a Spring context as the bean
  * "setupDataSource" (reached through AppUtil), installs and starts the bundle in an embedded
  * Felix framework, and answers GET /jw/web/json/plugin/<class name>/service by calling the
- * webService of the plugin registered under that class name.
+ * webService of the plugin registered under that class name, in UTF-8. A request signed in
+ * with HTTP Basic as the account of the settings runs as that user (the bean
+ * "workflowUserManager" tells it to the plugin); any other request runs as anonymous.
  *
  * Settings (system properties): jdbc.url, jdbc.user, jdbc.password, http.port (8080, bound to
- * localhost), bundle (the bundle jar) and schema (the script that creates the missing tables of
- * the default H2 database, which stands in for SQL Server).
+ * localhost), http.user and http.password (the account; none by default), bundle (the bundle jar)
+ * and schema (the script that creates the missing tables of the default H2 database, which
+ * stands in for SQL Server).
  */
 package id.co.valroza.asabri.sipp.host;
 
 import java.io.File;
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -29,6 +34,7 @@ import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.eclipse.jetty.servlet.ServletHolder;
 import org.joget.apps.app.service.AppUtil;
 import org.joget.plugin.base.PluginWebSupport;
+import org.joget.workflow.model.service.WorkflowUserManager;
 import org.osgi.framework.BundleContext;
 import org.osgi.framework.Constants;
 import org.osgi.framework.ServiceReference;
@@ -40,7 +46,8 @@ public class JogetHost {
 
     static final String SYSTEM_PACKAGES = "javax.servlet;version=3.1.0,javax.servlet.http;version=3.1.0,"
             + "org.json;version=20231013,org.springframework.context,"
-            + "org.joget.apps.app.service,org.joget.commons.util,org.joget.plugin.base";
+            + "org.joget.apps.app.service,org.joget.commons.util,org.joget.plugin.base,"
+            + "org.joget.workflow.model.service";
 
     public static void main(String[] args) throws Exception {
         String url = System.getProperty("jdbc.url", "jdbc:h2:./target/sipp;MODE=MSSQLServer;AUTO_SERVER=TRUE;INIT=RUNSCRIPT FROM '"
@@ -49,6 +56,8 @@ public class JogetHost {
         dataSource.getConnection().close(); // creates the missing tables before anyone adds rows
         GenericApplicationContext appContext = new GenericApplicationContext();
         appContext.registerBean("setupDataSource", DataSource.class, () -> dataSource);
+        WorkflowUserManager workflowUserManager = new WorkflowUserManager();
+        appContext.registerBean("workflowUserManager", WorkflowUserManager.class, () -> workflowUserManager);
         appContext.registerBean(AppUtil.class);
         appContext.refresh();
 
@@ -66,6 +75,9 @@ public class JogetHost {
             throw e;
         }
 
+        String user = System.getProperty("http.user");
+        String authorization = user == null ? null : "Basic " + Base64.getEncoder()
+                .encodeToString((user + ":" + System.getProperty("http.password", "")).getBytes(StandardCharsets.UTF_8));
         ServletContextHandler handler = new ServletContextHandler();
         handler.setContextPath("/jw");
         handler.addServlet(new ServletHolder(new HttpServlet() {
@@ -77,7 +89,13 @@ public class JogetHost {
                     response.sendError(HttpServletResponse.SC_NOT_FOUND);
                     return;
                 }
-                ((PluginWebSupport) context.getService(reference)).webService(request, response);
+                response.setCharacterEncoding("UTF-8");
+                workflowUserManager.setCurrentThreadUser(authorization != null && authorization.equals(request.getHeader("Authorization")) ? user : null);
+                try {
+                    ((PluginWebSupport) context.getService(reference)).webService(request, response);
+                } finally {
+                    workflowUserManager.clearCurrentThreadUser();
+                }
             }
         }), "/web/json/plugin/*");
         Server server = new Server(new InetSocketAddress("localhost", Integer.getInteger("http.port", 8080)));

@@ -20,6 +20,7 @@ import org.joget.apps.app.service.AppUtil;
 import org.joget.commons.util.LogUtil;
 import org.joget.plugin.base.ExtDefaultPlugin;
 import org.joget.plugin.base.PluginWebSupport;
+import org.joget.workflow.model.service.WorkflowUserManager;
 import org.json.JSONException;
 
 public class GenerateCsvDataUpdate extends ExtDefaultPlugin implements PluginWebSupport {
@@ -40,6 +41,11 @@ public class GenerateCsvDataUpdate extends ExtDefaultPlugin implements PluginWeb
 
     @Override
     public void webService(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
+        WorkflowUserManager workflowUserManager = (WorkflowUserManager) AppUtil.getApplicationContext().getBean("workflowUserManager");
+        if (workflowUserManager.isCurrentUserAnonymous()) {
+            response.sendError(HttpServletResponse.SC_UNAUTHORIZED);
+            return;
+        }
         String table = request.getParameter("table");
         String date = request.getParameter("date");
         createCsvDataUpdate(response, table, date);

@@ -20,6 +20,7 @@ import org.joget.apps.app.service.AppUtil;
 import org.joget.commons.util.LogUtil;
 import org.joget.plugin.base.ExtDefaultPlugin;
 import org.joget.plugin.base.PluginWebSupport;
+import org.joget.workflow.model.service.WorkflowUserManager;
 import org.json.JSONException;
 import org.springframework.context.ApplicationContext;
 
@@ -43,6 +44,11 @@ public class GenerateCsvMasterPensiunPokok extends ExtDefaultPlugin implements P
 
 	@Override
 	public void webService(final HttpServletRequest request, final HttpServletResponse response) throws ServletException, IOException {
+		WorkflowUserManager workflowUserManager = (WorkflowUserManager) AppUtil.getApplicationContext().getBean("workflowUserManager");
+		if (workflowUserManager.isCurrentUserAnonymous()) {
+			response.sendError(HttpServletResponse.SC_UNAUTHORIZED);
+			return;
+		}
             createCsvMasterPensiunPokok(response);
 	}
 

@@ -15,31 +15,41 @@ import javax.sql.DataSource;
 import org.h2.jdbcx.JdbcDataSource;
 import org.joget.apps.app.service.AppUtil;
 import org.joget.plugin.base.PluginWebSupport;
+import org.joget.workflow.model.service.WorkflowUserManager;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.springframework.context.support.GenericApplicationContext;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
 
-/** Sets up what the host gives the plugins: the schema in H2 as the setupDataSource bean. */
+/** Sets up what the host gives the plugins: the schema in H2 as the setupDataSource bean, and a signed-in user. */
 abstract class ServiceTestSupport {
 
     static final String PACKAGE = "id.co.valroza.asabri.sipp.plugin.aw.webservice.";
     static final JdbcDataSource DATA_SOURCE = new JdbcDataSource();
+    static final WorkflowUserManager USER_MANAGER = new WorkflowUserManager();
 
     static {
         DATA_SOURCE.setURL("jdbc:h2:mem:sipp;MODE=MSSQLServer;DB_CLOSE_DELAY=-1");
         GenericApplicationContext appContext = new GenericApplicationContext();
         appContext.registerBean("setupDataSource", DataSource.class, () -> DATA_SOURCE);
+        appContext.registerBean("workflowUserManager", WorkflowUserManager.class, () -> USER_MANAGER);
         appContext.registerBean(AppUtil.class);
         appContext.refresh();
     }
 
     @BeforeEach
-    void createTables() throws SQLException {
+    void createTablesAndSignIn() throws SQLException {
+        USER_MANAGER.setCurrentThreadUser("admin");
         try (Connection con = DATA_SOURCE.getConnection()) {
             con.createStatement().execute("DROP ALL OBJECTS");
             con.createStatement().execute("RUNSCRIPT FROM 'classpath:schema.sql'");
         }
+    }
+
+    @AfterEach
+    void signOut() {
+        USER_MANAGER.clearCurrentThreadUser();
     }
 
     /** Inserts a 'used' row, edited on 2024-03-05, whose other columns hold "column-id", but for the column, value pairs given. */
