@@ -57,6 +57,8 @@ public class DataUpdate extends ExtDefaultPlugin implements PluginWebSupport{
             createJsonDataUpdate(response, table);
         } catch (JSONException ex) {
             Logger.getLogger(DataUpdate.class.getName()).log(Level.SEVERE, null, ex);
+        } catch (IllegalArgumentException ex) {
+            response.sendError(HttpServletResponse.SC_BAD_REQUEST);
         }
     }
     
@@ -81,6 +83,8 @@ public class DataUpdate extends ExtDefaultPlugin implements PluginWebSupport{
             query = "SELECT id, c_perubahan, c_sebelum, c_setelah, c_date_edit, c_edit_by, 'PESERTA CACAT' as c_nm_table FROM app_fd_audit_peserta_cacat WITH(NOLOCK) where c_parent_id != ''";
         }else if("PESERTA_HUTANG".equalsIgnoreCase(table)){
             query = "SELECT id, c_perubahan, c_sebelum, c_setelah, c_date_edit, c_edit_by, 'PESERTA HUTANG' as c_nm_table FROM app_fd_audit_peserta_hutang WITH(NOLOCK) where c_parent_id != ''";
+        }else{
+            throw new IllegalArgumentException("table : " + table);
         }
         try(Connection con = ds.getConnection();
             PreparedStatement ps = con.prepareStatement(query);){
@@ -107,6 +111,10 @@ public class DataUpdate extends ExtDefaultPlugin implements PluginWebSupport{
     
     public void createJsonDataUpdate(HttpServletResponse response, final String table) throws JSONException, IOException{
         List<DataUpdateModel> dataUpdateModels = getDataUpdate(table);
+        if (dataUpdateModels == null) {
+            response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            return;
+        }
         JSONObject dataUpdateJson = new JSONObject();
         JSONArray listDataUpdate = new JSONArray();
         for(DataUpdateModel model : dataUpdateModels){

@@ -48,7 +48,11 @@ public class GenerateCsvDataUpdate extends ExtDefaultPlugin implements PluginWeb
         }
         String table = request.getParameter("table");
         String date = request.getParameter("date");
-        createCsvDataUpdate(response, table, date);
+        try {
+            createCsvDataUpdate(response, table, date);
+        } catch (IllegalArgumentException ex) {
+            response.sendError(HttpServletResponse.SC_BAD_REQUEST);
+        }
     }
 
     public List<DataUpdateModel> getDataUpdate(String table, String date) {
@@ -76,6 +80,8 @@ public class GenerateCsvDataUpdate extends ExtDefaultPlugin implements PluginWeb
             query = "SELECT c_perubahan       ,c_sebelum       ,c_setelah       ,c_date_edit       ,c_ph_tanggal_hutang       ,c_ph_ammount       ,c_ph_migration_note       ,c_ph_tmt       ,c_ph_jatuh_tempo       ,c_ph_is_deleted       ,c_ph_id       ,c_cb_id       ,c_jm_id       ,c_user_ip       ,c_ph_usrdat       ,c_ph_updnam       ,c_pp_id       ,c_ph_usrnam       ,c_ph_nama_peserta       ,c_ph_sisa       ,c_ph_upddat       ,c_ph_date_insert       ,c_ph_cabang       ,c_pptsp_no_sp_pembayar       ,c_pptsp_tgl_sp_pembayar       ,c_ph_no       ,c_bp_id       ,c_user_id       ,c_ppr_id       ,c_angsuran_dibayarkan_perbulan       ,c_jh_id   FROM app_fd_audit_peserta_hutang WITH(NOLOCK)  where year(CONVERT(date, c_date_edit)) = year(CONVERT(date, ?)) and month(CONVERT(date, c_date_edit)) = month(CONVERT(date, ?))";
         } else if("PESERTA_HUTANG".equalsIgnoreCase(table)) {
             query = "SELECT c_date       ,c_dl_id       ,c_TG_INP1       ,c_TG_INP2       ,c_yya_is_deleted       ,c_JML_NETTO       ,c_mb_Id       ,c_yya_id       ,c_yya_date_insert       ,c_JML_POTONG       ,c_TUNJ_ISTRI       ,c_cmb_id       ,c_TUNJ_DAERAH       ,c_TUNJ_IRJA       ,c_BANK       ,c_NOPENS       ,c_CAB       ,c_STS_BAYAR       ,c_JML_BRUTO       ,c_POT_HUTANG       ,c_KODE_JIWA       ,c_JENIS_REKENING       ,c_BANK_REKENING       ,c_TUNJ_CACAT       ,c_nama       ,c_bp_id       ,c_MAK       ,c_KTPA       ,c_TGL_BAYAR       ,c_STAT_PENS       ,c_POT_LAIN       ,c_status       ,c_NO_BUKTI       ,c_status_flag       ,c_TUNJ_BERAS       ,c_USERID2       ,c_USERID1       ,c_PENS_POKOK       ,c_JNSBYR       ,c_PEMBULATAN       ,c_JUMLAH_ISTRI       ,c_cb_id       ,c_KD_JBY       ,c_JUMLAH_ANAK       ,c_DOKUMEN       ,c_PANGKAT       ,c_TUNJ_LAIN       ,c_BRANCH       ,c_BLNBYR       ,c_F_BYR       ,c_NRP_NIP       ,c_tgl_lahir_bak2       ,c_NO_REKENING       ,c_TUNJ_ANAK       ,c_POT_PPH21       ,c_OTEN       ,c_JML_BAYAR       ,c_tgl_flag       ,c_bp_name       ,c_bpf_id       ,c_status_bayar       ,c_NAMA_PENERIMA       ,c_TGL_LAHIR       ,c_POT_ASKES   FROM app_fd_audit_yar_all WITH(NOLOCK)  where year(CONVERT(date, c_date_edit)) = year(CONVERT(date, ?)) and month(CONVERT(date, c_date_edit)) = month(CONVERT(date, ?))";
+        } else {
+            throw new IllegalArgumentException("table : " + table);
         }
 
         try (Connection connection = dataSource.getConnection(); 
@@ -314,6 +320,10 @@ public class GenerateCsvDataUpdate extends ExtDefaultPlugin implements PluginWeb
         StringBuilder csv = new StringBuilder();
         
         List<DataUpdateModel> dataUpdates = getDataUpdate(table, date);
+        if (dataUpdates == null) {
+            response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            return;
+        }
         if("GOLONGAN".equalsIgnoreCase(table)) {
             csv.append("perubahan;");
             csv.append("sebelum;");

@@ -152,6 +152,10 @@ public class GenerateCsvMasterCabangMitraBayar extends ExtDefaultPlugin implemen
     private void createCsvMasterGajiPokok(HttpServletResponse response) throws JSONException, IOException {
         StringBuilder sb = new StringBuilder();
         List<CabangMitraBayarModel> getCabangMitraBayarModels = getCabangMitraBayar();
+        if (getCabangMitraBayarModels == null) {
+            response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            return;
+        }
         for (CabangMitraBayarModel model : getCabangMitraBayarModels) {
 
             sb.append('"').append((model.getId() != null ? model.getId() : "")).append('"').append(";");

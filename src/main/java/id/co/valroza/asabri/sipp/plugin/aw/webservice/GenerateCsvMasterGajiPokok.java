@@ -104,6 +104,10 @@ public class GenerateCsvMasterGajiPokok extends ExtDefaultPlugin implements Plug
     private void createCsvMasterGajiPokok(HttpServletResponse response) throws JSONException, IOException {
         StringBuilder sb = new StringBuilder();
         List<GajiPokokModel> getGajiPokokModels = getGajiPokok();
+        if (getGajiPokokModels == null) {
+            response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            return;
+        }
         for (GajiPokokModel model : getGajiPokokModels) {
 
             sb.append('"').append((model.getId() != null ? model.getId() : "")).append('"').append(";");

@@ -96,6 +96,10 @@ public class GenerateCsvMasterGolongan extends ExtDefaultPlugin implements Plugi
         StringBuilder sb = new StringBuilder();
         
         List<GolonganModel> getGolonganModels = getGolongan();
+        if (getGolonganModels == null) {
+            httpServletResponse.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            return;
+        }
                 
         // Each field is wrapped in double quotes and followed by a semicolon, with null written as
         // empty quotes. Every row therefore ends with a trailing separator. Fields follow the

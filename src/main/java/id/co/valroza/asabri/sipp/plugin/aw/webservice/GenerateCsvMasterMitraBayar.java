@@ -122,6 +122,10 @@ public class GenerateCsvMasterMitraBayar extends ExtDefaultPlugin implements Plu
         StringBuilder sb = new StringBuilder();
         
         List<MitraBayarModel> getMitraBayarModels = getMitraBayar();
+        if (getMitraBayarModels == null) {
+            httpServletResponse.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            return;
+        }
                 
         // Each field is wrapped in double quotes and followed by a semicolon, with null becoming
         // an empty quoted field. A row of 24 fields therefore has 24 separators, including a

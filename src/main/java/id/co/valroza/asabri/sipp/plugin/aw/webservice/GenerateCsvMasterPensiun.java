@@ -160,6 +160,10 @@ public class GenerateCsvMasterPensiun extends ExtDefaultPlugin implements Plugin
         StringBuilder sb = new StringBuilder();
         
         List<PensiunModel> getPensiunModels = getPensiun();
+        if (getPensiunModels == null) {
+            response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            return;
+        }
         
         for (PensiunModel model : getPensiunModels){
         

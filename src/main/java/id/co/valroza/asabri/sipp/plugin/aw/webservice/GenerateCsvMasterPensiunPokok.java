@@ -109,6 +109,10 @@ public class GenerateCsvMasterPensiunPokok extends ExtDefaultPlugin implements P
 
         StringBuilder sb = new StringBuilder();
         List<PensiunPokokModel> getPensiunPokokModels = getPensiunPokok();
+        if (getPensiunPokokModels == null) {
+            response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            return;
+        }
         for (PensiunPokokModel model : getPensiunPokokModels){
             sb.append('"'+ (model.getId() != null ? model.getId() : "") + '"' + ";");
             sb.append('"'+ (model.getPenspok_id() != null ? model.getPenspok_id() : "") + '"' + ";");

@@ -97,6 +97,10 @@ public class GenerateCsvMasterPesertaCacat extends ExtDefaultPlugin implements P
 
         StringBuilder sb = new StringBuilder();
         List<PesertaCacatModel> getPesertaCacatModels = getMasterPesertaCacat();
+        if (getPesertaCacatModels == null) {
+            response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            return;
+        }
         for (PesertaCacatModel model : getPesertaCacatModels){
             sb.append('"'+ (model.getId() != null ? model.getId() : "") + '"' + ";");
             sb.append('"'+ (model.getCacat_id() != null ? model.getCacat_id() : "") + '"' + ";");

@@ -142,6 +142,10 @@ public class GenerateCsvMasterPesertaHutang extends ExtDefaultPlugin implements 
         StringBuilder sb = new StringBuilder();
 
         List<PesertaHutangModel> getPesertaHutangModels = getPesertaHutang();
+        if (getPesertaHutangModels == null) {
+            response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            return;
+        }
         for (PesertaHutangModel model : getPesertaHutangModels) {
             sb.append('"').append(model.getId() != null ? model.getId() : "").append('"').append(";");
 

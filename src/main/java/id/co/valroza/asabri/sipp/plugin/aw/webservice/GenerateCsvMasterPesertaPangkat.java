@@ -106,6 +106,10 @@ public class GenerateCsvMasterPesertaPangkat extends ExtDefaultPlugin implements
         StringBuilder sb = new StringBuilder();
 
         List<PesertaPangkatModel> getPesertaPangkatModels = getMasterPesertaPangkat();
+        if (getPesertaPangkatModels == null) {
+            response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            return;
+        }
         for (PesertaPangkatModel model : getPesertaPangkatModels) {
             sb.append('"').append(model.getId() != null ? model.getId() : "").append('"').append(";");
             sb.append('"').append(model.getCreate_by() != null ? model.getCreate_by() : "").append('"').append(";");

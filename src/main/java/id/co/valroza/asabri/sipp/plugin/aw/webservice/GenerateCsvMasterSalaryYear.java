@@ -97,6 +97,10 @@ public class GenerateCsvMasterSalaryYear extends ExtDefaultPlugin implements Plu
         StringBuilder sb = new StringBuilder();
 
         List<SalaryYearModel> getSalaryYearModels = getSalaryYear();
+        if (getSalaryYearModels == null) {
+            response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            return;
+        }
 
         for (SalaryYearModel model : getSalaryYearModels) {
 

@@ -104,6 +104,10 @@ public class GenerateCsvMasterTunjangan extends ExtDefaultPlugin implements Plug
         StringBuilder sb = new StringBuilder();
 
         List<TunjanganModel> getTunjanganModels = getTunjan();
+        if (getTunjanganModels == null) {
+            response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            return;
+        }
 
         for (TunjanganModel model : getTunjanganModels) {
 

@@ -143,6 +143,10 @@ public class GenerateCsvMasterYearAll extends ExtDefaultPlugin implements Plugin
     private void createCsvMasterYearAll(HttpServletResponse response) throws JSONException, IOException {
             StringBuilder sb = new StringBuilder();
             List<YearAllModel> yearAllModels = getYearAll();
+            if (yearAllModels == null) {
+                response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+                return;
+            }
 
             for(YearAllModel model : yearAllModels){
                  sb.append("\""+(model.getId() != null ? model.getId() : "")+"\"" + ";");

@@ -122,6 +122,10 @@ public class GenerateCsvSimulasi extends ExtDefaultPlugin implements PluginWebSu
     private void createCsvSimulasi(HttpServletResponse response) throws JSONException, IOException {
         StringBuilder sb = new StringBuilder();
         List<SimulasiModel> getSimulasiModels = getSimulasi();
+        if (getSimulasiModels == null) {
+            response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            return;
+        }
 
         for (SimulasiModel model : getSimulasiModels) {
             sb.append(model.getId() + ";");

@@ -91,6 +91,10 @@ public class KodeJiwa extends ExtDefaultPlugin implements PluginWebSupport {
 
     public void createJsonKodeJiwa(HttpServletResponse response) throws JSONException, IOException {
         List<KodeJiwaModel> getKodeJiwaModelModels = getKodeJiwa();
+        if (getKodeJiwaModelModels == null) {
+            response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            return;
+        }
         JSONObject KodeJiwaJson = new JSONObject();
         JSONArray listKodeJiwaModel = new JSONArray();
 

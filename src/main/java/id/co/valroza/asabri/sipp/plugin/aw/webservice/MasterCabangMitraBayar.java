@@ -175,6 +175,10 @@ public class MasterCabangMitraBayar extends ExtDefaultPlugin implements PluginWe
     public void createJsonCabangMitraBayar(HttpServletResponse response) throws JSONException, IOException {
         
         List<CabangMitraBayarModel> getCabangMitraBayarModels = getCabangMitraBayar();
+        if (getCabangMitraBayarModels == null) {
+            response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            return;
+        }
         
         JSONObject CabangMitraBayaJson = new JSONObject();
         JSONArray listCabangMitraBayar = new JSONArray();

@@ -113,6 +113,10 @@ public class MasterDataSalaryYear extends ExtDefaultPlugin implements PluginWebS
     public void createJsonSalaryYear(HttpServletResponse response) throws JSONException, IOException {
         
         List<SalaryYearModel> getSalaryYearModels = getSalaryYear();
+        if (getSalaryYearModels == null) {
+            response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            return;
+        }
         
         JSONObject SalaryYearJson = new JSONObject();
         JSONArray listSalaryYear = new JSONArray();

@@ -127,6 +127,10 @@ public class MasterGajiPokok extends ExtDefaultPlugin implements PluginWebSuppor
     public void createJsonGajiPokok(HttpServletResponse response) throws JSONException, IOException {
         
         List<GajiPokokModel> getGajiPokokModels = getGajiPokok();
+        if (getGajiPokokModels == null) {
+            response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            return;
+        }
         
         JSONObject GajiPokokJson = new JSONObject();
         JSONArray listGajiPokok = new JSONArray();

@@ -98,6 +98,10 @@ public class MasterGolongan extends ExtDefaultPlugin implements PluginWebSupport
     
     public void createJsonGolongan(HttpServletResponse response) throws JSONException, IOException{
         List<GolonganModel> getGolonganModels = getGolongan();
+        if (getGolonganModels == null) {
+            response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            return;
+        }
         
        JSONObject GolonganJson = new JSONObject();
        JSONArray listGolongan = new JSONArray();

@@ -118,6 +118,10 @@ public class MasterMitraBayar extends ExtDefaultPlugin implements PluginWebSuppo
     
     public void createJsonMitraBayar(HttpServletResponse response) throws JSONException, IOException{
         List<MitraBayarModel> getMitraBayarModels = getMitraBayar();
+        if (getMitraBayarModels == null) {
+            response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            return;
+        }
         
         JSONObject MitraBayaJson = new JSONObject();
         JSONArray listMitraBayar = new JSONArray();

@@ -147,6 +147,10 @@ public class MasterPensiun extends ExtDefaultPlugin implements PluginWebSupport{
 
     public void createJsonPensiun(HttpServletResponse response) throws JSONException, IOException{
         List<PensiunModel>getPensiunModels = getPensiun();
+        if (getPensiunModels == null) {
+            response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            return;
+        }
         JSONObject PensiunJson = new JSONObject();
         JSONArray listPensiun = new JSONArray();
         

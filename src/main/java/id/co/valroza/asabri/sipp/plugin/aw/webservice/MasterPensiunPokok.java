@@ -106,6 +106,10 @@ public class MasterPensiunPokok extends ExtDefaultPlugin implements PluginWebSup
     
     public void createJsonPensiunPokok(HttpServletResponse response)throws JSONException, IOException{
         List<PensiunPokokModel>getPensiunPokokModels = getPensiunPokok();
+        if (getPensiunPokokModels == null) {
+            response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            return;
+        }
         JSONObject PensiunPokokJson = new JSONObject ();
         JSONArray listPensiunPokok = new JSONArray();
         

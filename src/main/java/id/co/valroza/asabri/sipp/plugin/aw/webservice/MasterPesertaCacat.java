@@ -91,6 +91,10 @@ public class MasterPesertaCacat extends ExtDefaultPlugin implements PluginWebSup
 
     public void createJsonPesertaCacat(HttpServletResponse response) throws JSONException, IOException {
         List<PesertaCacatModel> getPesertaCacatModels = getMasterPesertaCacat();
+        if (getPesertaCacatModels == null) {
+            response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            return;
+        }
         JSONObject PesertaCacatJson = new JSONObject();
         JSONArray listPesertaCacat = new JSONArray();
 

@@ -112,6 +112,10 @@ public class MasterPesertaHutang extends ExtDefaultPlugin implements PluginWebSu
 
     public void createJsonPesertaHutang(HttpServletResponse response) throws JSONException, IOException {
         List<PesertaHutangModel> getPesertaHutangModels = getPesertaHutang();
+        if (getPesertaHutangModels == null) {
+            response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            return;
+        }
         JSONObject PesertaHutangJson = new JSONObject();
         JSONArray listPesertaHutang = new JSONArray();
 

@@ -94,6 +94,10 @@ public class MasterPesertaPangkat extends ExtDefaultPlugin implements PluginWebS
     
     public void createJsonPesertaPangkat(HttpServletResponse response) throws JSONException, IOException {
         List<PesertaPangkatModel> getPesertaPangkatModels = getMasterPesertaPangkat();
+        if (getPesertaPangkatModels == null) {
+            response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            return;
+        }
         JSONObject PesertaPangkatJson = new JSONObject();
         JSONArray listPesertaPangkat = new JSONArray();
 

@@ -101,6 +101,10 @@ public class MasterTunjangan extends ExtDefaultPlugin implements PluginWebSuppor
 
     public void createJsonTunjangan(HttpServletResponse response) throws JSONException, IOException {
         List<TunjanganModel> getTunjanganModels = getTunjan();
+        if (getTunjanganModels == null) {
+            response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            return;
+        }
         JSONObject TunjanganJson = new JSONObject();
         JSONArray listTunjangan = new JSONArray();
         for (TunjanganModel model : getTunjanganModels) {

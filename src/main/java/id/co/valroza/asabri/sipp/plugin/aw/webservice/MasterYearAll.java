@@ -165,6 +165,10 @@ public class MasterYearAll extends ExtDefaultPlugin implements PluginWebSupport 
 
     public void createJsonYearAll(HttpServletResponse response) throws JSONException, IOException {
         List<YearAllModel> getYearAllModels = getYearAll();
+        if (getYearAllModels == null) {
+            response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            return;
+        }
         JSONObject YearAllJson = new JSONObject();
         JSONArray listYearAll = new JSONArray();
         for (YearAllModel model : getYearAllModels) {

@@ -100,6 +100,10 @@ public class RefGolongan extends ExtDefaultPlugin implements PluginWebSupport {
 
     public void createJsonGolongan(HttpServletResponse response) throws JSONException, IOException {
         List<RefGolonganModel> getRefGolonganModels = getrefGolongan();
+        if (getRefGolonganModels == null) {
+            response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            return;
+        }
         JSONObject RefGolonganJson = new JSONObject();
         JSONArray listgetrefGolongan = new JSONArray();
 

@@ -98,6 +98,10 @@ public class RefSifatPensiun extends ExtDefaultPlugin implements PluginWebSuppor
 
     public void createJsonGolongan(HttpServletResponse response) throws JSONException, IOException {
         List<RefSifatPensiunModel> getRefSifatPensiunModels = getrefGolongan();
+        if (getRefSifatPensiunModels == null) {
+            response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            return;
+        }
         JSONObject RefSifatPensiunJson = new JSONObject();
         JSONArray listRefSifatPensiun = new JSONArray();
 

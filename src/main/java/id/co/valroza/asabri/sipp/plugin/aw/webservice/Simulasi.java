@@ -136,6 +136,10 @@ public class Simulasi extends ExtDefaultPlugin implements PluginWebSupport {
 
     public void createJsonSimulasi(HttpServletResponse response) throws JSONException, IOException {
         List<SimulasiModel> getSimulasiModels = getSimulasi();
+        if (getSimulasiModels == null) {
+            response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            return;
+        }
         JSONObject SimulasiJson = new JSONObject();
         JSONArray listSimulasi = new JSONArray();
 

@@ -7,11 +7,14 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
+import javax.servlet.http.HttpServletResponse;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
+import org.junit.jupiter.params.provider.ValueSource;
 
 class DataUpdateServicesTest extends ServiceTestSupport {
 
@@ -59,6 +62,12 @@ class DataUpdateServicesTest extends ServiceTestSupport {
             assertTrue(lines[i].startsWith("c_perubahan-r" + i + ";c_sebelum-r" + i + ";c_setelah-r" + i + ";"), lines[i]);
             assertEquals(lines[0].split(";").length, lines[i].split(";").length);
         }
+    }
+
+    @ParameterizedTest
+    @ValueSource(strings = {"DataUpdate", "GenerateCsvDataUpdate"})
+    void answersBadRequestForATableItDoesNotKnow(String service) throws Exception {
+        assertEquals(HttpServletResponse.SC_BAD_REQUEST, call(service, "table", "GOLONGANS", "date", "2024-03-20").getStatus());
     }
 
     @Test
