@@ -4,6 +4,7 @@ import id.co.valroza.asabri.sipp.plugin.aw.webservice.model.DataUpdateModel;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -843,7 +844,7 @@ public class GenerateCsvDataUpdate extends ExtDefaultPlugin implements PluginWeb
 
         try (OutputStream outputStream = response.getOutputStream()) {
             String output = csv.toString();
-            outputStream.write(output.getBytes());
+            outputStream.write(output.getBytes(StandardCharsets.UTF_8));
             outputStream.flush();
         }
     }

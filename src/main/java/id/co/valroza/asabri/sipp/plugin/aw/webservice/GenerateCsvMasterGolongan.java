@@ -4,6 +4,7 @@ import id.co.valroza.asabri.sipp.plugin.aw.webservice.model.GolonganModel;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -122,9 +123,8 @@ public class GenerateCsvMasterGolongan extends ExtDefaultPlugin implements Plugi
         
         try (OutputStream outputStream = httpServletResponse.getOutputStream()) {
             String outputResult = sb.toString();
-            // The text is encoded with the JVM's default charset, since no charset is given here
-            // or in the content type.
-            outputStream.write(outputResult.getBytes());
+            // The text is encoded in UTF-8, whatever the JVM's default charset.
+            outputStream.write(outputResult.getBytes(StandardCharsets.UTF_8));
             outputStream.flush();
         }
     }

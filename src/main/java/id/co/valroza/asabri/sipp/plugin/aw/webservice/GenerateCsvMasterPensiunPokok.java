@@ -4,6 +4,7 @@ import id.co.valroza.asabri.sipp.plugin.aw.webservice.model.PensiunPokokModel;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -136,7 +137,7 @@ public class GenerateCsvMasterPensiunPokok extends ExtDefaultPlugin implements P
         response.setHeader("Content-Disposition", "attachment; filename=\"PensiunPokok.csv\"");
         try (OutputStream outputStream = response.getOutputStream()) {
             String outputResult = sb.toString();
-            outputStream.write(outputResult.getBytes());
+            outputStream.write(outputResult.getBytes(StandardCharsets.UTF_8));
             outputStream.flush();
         }
     }

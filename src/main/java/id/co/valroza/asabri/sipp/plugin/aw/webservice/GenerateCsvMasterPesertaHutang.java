@@ -4,6 +4,7 @@ import id.co.valroza.asabri.sipp.plugin.aw.webservice.model.PesertaHutangModel;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -188,7 +189,7 @@ public class GenerateCsvMasterPesertaHutang extends ExtDefaultPlugin implements 
 
         try (OutputStream outputStream = response.getOutputStream()) {
             String outputResult = sb.toString();
-            outputStream.write(outputResult.getBytes());
+            outputStream.write(outputResult.getBytes(StandardCharsets.UTF_8));
             outputStream.flush();
         }
     }

@@ -4,6 +4,7 @@ import id.co.valroza.asabri.sipp.plugin.aw.webservice.model.SalaryYearModel;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -122,7 +123,7 @@ public class GenerateCsvMasterSalaryYear extends ExtDefaultPlugin implements Plu
 
         try (OutputStream outputStream = response.getOutputStream()) {
             String outputResult = sb.toString();
-            outputStream.write(outputResult.getBytes());
+            outputStream.write(outputResult.getBytes(StandardCharsets.UTF_8));
             outputStream.flush();
         }
 

@@ -4,6 +4,7 @@ import id.co.valroza.asabri.sipp.plugin.aw.webservice.model.TunjanganModel;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -132,7 +133,7 @@ public class GenerateCsvMasterTunjangan extends ExtDefaultPlugin implements Plug
 
         try (OutputStream outputStream = response.getOutputStream()) {
             String outputResult = sb.toString();
-            outputStream.write(outputResult.getBytes());
+            outputStream.write(outputResult.getBytes(StandardCharsets.UTF_8));
             outputStream.flush();
         }
 

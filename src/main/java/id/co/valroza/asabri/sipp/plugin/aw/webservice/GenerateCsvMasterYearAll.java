@@ -4,6 +4,7 @@ import id.co.valroza.asabri.sipp.plugin.aw.webservice.model.YearAllModel;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -211,7 +212,7 @@ public class GenerateCsvMasterYearAll extends ExtDefaultPlugin implements Plugin
 
             try (OutputStream outputStream = response.getOutputStream()) {
                 String result = sb.toString();
-                outputStream.write(result.getBytes());
+                outputStream.write(result.getBytes(StandardCharsets.UTF_8));
                 outputStream.flush();
             }
     }

@@ -4,6 +4,7 @@ import id.co.valroza.asabri.sipp.plugin.aw.webservice.model.SimulasiModel;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -174,7 +175,7 @@ public class GenerateCsvSimulasi extends ExtDefaultPlugin implements PluginWebSu
         response.setHeader("Content-Disposition", "attachment; filename=\"Simulasi.csv\"");
         try (OutputStream outputStream = response.getOutputStream()) {
             String outputResult = sb.toString();
-            outputStream.write(outputResult.getBytes());
+            outputStream.write(outputResult.getBytes(StandardCharsets.UTF_8));
             outputStream.flush();
         }
     }
