@@ -112,7 +112,6 @@ public class GenerateCsvMasterSalaryYear extends ExtDefaultPlugin implements Plu
             sb.append('"').append(model.getIs_deleted() != null ? model.getIs_deleted() : "").append('"').append(";");
             sb.append('"').append(model.getTmt() != null ? model.getTmt() : "").append('"').append(";");
             sb.append('"').append(model.getStatus() != null ? model.getStatus() : "").append('"').append(";");
-            sb.append('"').append(model.getStatus() != null ? model.getStatus() : "").append('"').append(";");
             sb.append('"').append(model.getCreated_by() != null ? model.getCreated_by() : "").append('"').append(";");
             sb.append('"').append(model.getDate_created() != null ? model.getDate_created() : "").append('"').append(";");
             sb.append("\r");

@@ -23,6 +23,7 @@ class CsvServicesTest extends ServiceTestSupport {
         "GenerateCsvMasterPesertaCacat, app_fd_mst_peserta_cacat, PesertaCacat.csv, 1, c_cacat_id",
         "GenerateCsvMasterPesertaHutang, app_fd_mst_peserta_hutang, PesertaHutang.csv, 2, c_ph_ammount",
         "GenerateCsvMasterSalaryYear, app_fd_mst_salary_year, SalaryYear.csv, 5, c_sy_tmt",
+        "GenerateCsvMasterSalaryYear, app_fd_mst_salary_year, SalaryYear.csv, 7, c_created_by",
         "GenerateCsvMasterTunjangan, app_fd_mst_tunjangan, Tunjangan.csv, 2, c_tunj_istri",
         "GenerateCsvMasterYearAll, app_fd_ap3_tbl_yar_all, YearAll.csv, 5, c_jml_netto"
     })
