@@ -55,6 +55,15 @@ class CsvServicesTest extends ServiceTestSupport {
     }
 
     @Test
+    void writesANullTransactionColumnAsAnEmptyField() throws Exception {
+        insert("app_fd_transaksi", "r1", "c_tr_nrp_nip", null);
+
+        String[] lines = csv(call("GenerateCsvSimulasi"), "Simulasi.csv");
+
+        assertTrue(lines[0].startsWith("r1;c_tr_blnbyr-r1;;c_tr_nopens-r1;"), lines[0]);
+    }
+
+    @Test
     void writesANullColumnAsEmptyQuotes() throws Exception {
         insert("app_fd_mst_golongan", "r1", "c_gol_code", null);
 

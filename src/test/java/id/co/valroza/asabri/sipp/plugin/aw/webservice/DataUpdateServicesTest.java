@@ -71,6 +71,15 @@ class DataUpdateServicesTest extends ServiceTestSupport {
     }
 
     @Test
+    void writesANullColumnAsAnEmptyField() throws Exception {
+        insert("app_fd_audit_golongan", "r1", "c_sebelum", null);
+
+        String[] lines = csv(call("GenerateCsvDataUpdate", "table", "GOLONGAN", "date", "2024-03-05"), "DataUpdate_GOLONGAN.csv");
+
+        assertEquals("c_perubahan-r1;;c_setelah-r1;2024-03-05 10:00:00;c_gol_code-r1;c_gol_name-r1;", lines[1]);
+    }
+
+    @Test
     void writesTheHeaderAloneWithoutADate() throws Exception {
         insert("app_fd_audit_golongan", "r1");
 
