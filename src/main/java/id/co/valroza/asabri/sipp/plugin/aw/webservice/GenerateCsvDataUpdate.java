@@ -79,7 +79,7 @@ public class GenerateCsvDataUpdate extends ExtDefaultPlugin implements PluginWeb
             query = "SELECT c_perubahan       ,c_sebelum       ,c_setelah       ,c_date_edit       ,c_gol_code       ,c_pc_is_deleted       ,c_cacat_id       ,c_tc_code       ,c_gol_cacat_code       ,c_krc_id       ,c_bp_id FROM app_fd_audit_peserta_cacat WITH(NOLOCK) where c_parent_id != '' and year(CONVERT(date, c_date_edit)) = year(CONVERT(date, ?)) and month(CONVERT(date, c_date_edit)) = month(CONVERT(date, ?))";
         } else if("PESERTA_HUTANG".equalsIgnoreCase(table)) {
             query = "SELECT c_perubahan       ,c_sebelum       ,c_setelah       ,c_date_edit       ,c_ph_tanggal_hutang       ,c_ph_ammount       ,c_ph_migration_note       ,c_ph_tmt       ,c_ph_jatuh_tempo       ,c_ph_is_deleted       ,c_ph_id       ,c_cb_id       ,c_jm_id       ,c_user_ip       ,c_ph_usrdat       ,c_ph_updnam       ,c_pp_id       ,c_ph_usrnam       ,c_ph_nama_peserta       ,c_ph_sisa       ,c_ph_upddat       ,c_ph_date_insert       ,c_ph_cabang       ,c_pptsp_no_sp_pembayar       ,c_pptsp_tgl_sp_pembayar       ,c_ph_no       ,c_bp_id       ,c_user_id       ,c_ppr_id       ,c_angsuran_dibayarkan_perbulan       ,c_jh_id   FROM app_fd_audit_peserta_hutang WITH(NOLOCK)  where year(CONVERT(date, c_date_edit)) = year(CONVERT(date, ?)) and month(CONVERT(date, c_date_edit)) = month(CONVERT(date, ?))";
-        } else if("PESERTA_HUTANG".equalsIgnoreCase(table)) {
+        } else if("YEAR_ALL".equalsIgnoreCase(table)) {
             query = "SELECT c_date       ,c_dl_id       ,c_TG_INP1       ,c_TG_INP2       ,c_yya_is_deleted       ,c_JML_NETTO       ,c_mb_Id       ,c_yya_id       ,c_yya_date_insert       ,c_JML_POTONG       ,c_TUNJ_ISTRI       ,c_cmb_id       ,c_TUNJ_DAERAH       ,c_TUNJ_IRJA       ,c_BANK       ,c_NOPENS       ,c_CAB       ,c_STS_BAYAR       ,c_JML_BRUTO       ,c_POT_HUTANG       ,c_KODE_JIWA       ,c_JENIS_REKENING       ,c_BANK_REKENING       ,c_TUNJ_CACAT       ,c_nama       ,c_bp_id       ,c_MAK       ,c_KTPA       ,c_TGL_BAYAR       ,c_STAT_PENS       ,c_POT_LAIN       ,c_status       ,c_NO_BUKTI       ,c_status_flag       ,c_TUNJ_BERAS       ,c_USERID2       ,c_USERID1       ,c_PENS_POKOK       ,c_JNSBYR       ,c_PEMBULATAN       ,c_JUMLAH_ISTRI       ,c_cb_id       ,c_KD_JBY       ,c_JUMLAH_ANAK       ,c_DOKUMEN       ,c_PANGKAT       ,c_TUNJ_LAIN       ,c_BRANCH       ,c_BLNBYR       ,c_F_BYR       ,c_NRP_NIP       ,c_tgl_lahir_bak2       ,c_NO_REKENING       ,c_TUNJ_ANAK       ,c_POT_PPH21       ,c_OTEN       ,c_JML_BAYAR       ,c_tgl_flag       ,c_bp_name       ,c_bpf_id       ,c_status_bayar       ,c_NAMA_PENERIMA       ,c_TGL_LAHIR       ,c_POT_ASKES   FROM app_fd_audit_yar_all WITH(NOLOCK)  where year(CONVERT(date, c_date_edit)) = year(CONVERT(date, ?)) and month(CONVERT(date, c_date_edit)) = month(CONVERT(date, ?))";
         } else {
             throw new IllegalArgumentException("table : " + table);
@@ -303,6 +303,71 @@ public class GenerateCsvDataUpdate extends ExtDefaultPlugin implements PluginWeb
                         dataModel.setPpr_id(resultSet.getString("c_ppr_id"));
                         dataModel.setAngsuran_dibayarkan_perbulan(resultSet.getString("c_angsuran_dibayarkan_perbulan"));
                         dataModel.setJh_id(resultSet.getString("c_jh_id"));
+                    } else if("YEAR_ALL".equalsIgnoreCase(table)) {
+                        dataModel.setDate(resultSet.getString("c_date"));
+                        dataModel.setDl_id(resultSet.getString("c_dl_id"));
+                        dataModel.setTG_INP1(resultSet.getString("c_TG_INP1"));
+                        dataModel.setTG_INP2(resultSet.getString("c_TG_INP2"));
+                        dataModel.setYya_is_deleted(resultSet.getString("c_yya_is_deleted"));
+                        dataModel.setJML_NETTO(resultSet.getString("c_JML_NETTO"));
+                        dataModel.setMb_Id(resultSet.getString("c_mb_Id"));
+                        dataModel.setYya_id(resultSet.getString("c_yya_id"));
+                        dataModel.setYya_date_insert(resultSet.getString("c_yya_date_insert"));
+                        dataModel.setJML_POTONG(resultSet.getString("c_JML_POTONG"));
+                        dataModel.setTUNJ_ISTRI(resultSet.getString("c_TUNJ_ISTRI"));
+                        dataModel.setCmb_id(resultSet.getString("c_cmb_id"));
+                        dataModel.setTUNJ_DAERAH(resultSet.getString("c_TUNJ_DAERAH"));
+                        dataModel.setTUNJ_IRJA(resultSet.getString("c_TUNJ_IRJA"));
+                        dataModel.setBANK(resultSet.getString("c_BANK"));
+                        dataModel.setNOPENS(resultSet.getString("c_NOPENS"));
+                        dataModel.setCAB(resultSet.getString("c_CAB"));
+                        dataModel.setSTS_BAYAR(resultSet.getString("c_STS_BAYAR"));
+                        dataModel.setJML_BRUTO(resultSet.getString("c_JML_BRUTO"));
+                        dataModel.setPOT_HUTANG(resultSet.getString("c_POT_HUTANG"));
+                        dataModel.setKODE_JIWA(resultSet.getString("c_KODE_JIWA"));
+                        dataModel.setJENIS_REKENING(resultSet.getString("c_JENIS_REKENING"));
+                        dataModel.setBANK_REKENING(resultSet.getString("c_BANK_REKENING"));
+                        dataModel.setTUNJ_CACAT(resultSet.getString("c_TUNJ_CACAT"));
+                        dataModel.setNama(resultSet.getString("c_nama"));
+                        dataModel.setBp_id(resultSet.getString("c_bp_id"));
+                        dataModel.setMAK(resultSet.getString("c_MAK"));
+                        dataModel.setKTPA(resultSet.getString("c_KTPA"));
+                        dataModel.setTGL_BAYAR(resultSet.getString("c_TGL_BAYAR"));
+                        dataModel.setSTAT_PENS(resultSet.getString("c_STAT_PENS"));
+                        dataModel.setPOT_LAIN(resultSet.getString("c_POT_LAIN"));
+                        dataModel.setStatus(resultSet.getString("c_status"));
+                        dataModel.setNO_BUKTI(resultSet.getString("c_NO_BUKTI"));
+                        dataModel.setStatus_flag(resultSet.getString("c_status_flag"));
+                        dataModel.setTUNJ_BERAS(resultSet.getString("c_TUNJ_BERAS"));
+                        dataModel.setUSERID2(resultSet.getString("c_USERID2"));
+                        dataModel.setUSERID1(resultSet.getString("c_USERID1"));
+                        dataModel.setPENS_POKOK(resultSet.getString("c_PENS_POKOK"));
+                        dataModel.setJNSBYR(resultSet.getString("c_JNSBYR"));
+                        dataModel.setPEMBULATAN(resultSet.getString("c_PEMBULATAN"));
+                        dataModel.setJUMLAH_ISTRI(resultSet.getString("c_JUMLAH_ISTRI"));
+                        dataModel.setCb_id(resultSet.getString("c_cb_id"));
+                        dataModel.setKD_JBY(resultSet.getString("c_KD_JBY"));
+                        dataModel.setJUMLAH_ANAK(resultSet.getString("c_JUMLAH_ANAK"));
+                        dataModel.setDOKUMEN(resultSet.getString("c_DOKUMEN"));
+                        dataModel.setPANGKAT(resultSet.getString("c_PANGKAT"));
+                        dataModel.setTUNJ_LAIN(resultSet.getString("c_TUNJ_LAIN"));
+                        dataModel.setBRANCH(resultSet.getString("c_BRANCH"));
+                        dataModel.setBLNBYR(resultSet.getString("c_BLNBYR"));
+                        dataModel.setF_BYR(resultSet.getString("c_F_BYR"));
+                        dataModel.setNRP_NIP(resultSet.getString("c_NRP_NIP"));
+                        dataModel.setTgl_lahir_bak2(resultSet.getString("c_tgl_lahir_bak2"));
+                        dataModel.setNO_REKENING(resultSet.getString("c_NO_REKENING"));
+                        dataModel.setTUNJ_ANAK(resultSet.getString("c_TUNJ_ANAK"));
+                        dataModel.setPOT_PPH21(resultSet.getString("c_POT_PPH21"));
+                        dataModel.setOTEN(resultSet.getString("c_OTEN"));
+                        dataModel.setJML_BAYAR(resultSet.getString("c_JML_BAYAR"));
+                        dataModel.setTgl_flag(resultSet.getString("c_tgl_flag"));
+                        dataModel.setBp_name(resultSet.getString("c_bp_name"));
+                        dataModel.setBpf_id(resultSet.getString("c_bpf_id"));
+                        dataModel.setStatus_bayar(resultSet.getString("c_status_bayar"));
+                        dataModel.setNAMA_PENERIMA(resultSet.getString("c_NAMA_PENERIMA"));
+                        dataModel.setTGL_LAHIR(resultSet.getString("c_TGL_LAHIR"));
+                        dataModel.setPOT_ASKES(resultSet.getString("c_POT_ASKES"));
                     }
                     datas.add(dataModel);
                 }
@@ -762,7 +827,7 @@ public class GenerateCsvDataUpdate extends ExtDefaultPlugin implements PluginWeb
                 csv.append(dataUpdate.getJh_id() != null ? dataUpdate.getJh_id() : "").append(";");
                 csv.append("\r");
             }
-        } else if("PESERTA_HUTANG".equalsIgnoreCase(table)) {
+        } else if("YEAR_ALL".equalsIgnoreCase(table)) {
             csv.append("perubahan;");
             csv.append("sebelum;");
             csv.append("setelah;");
@@ -831,11 +896,77 @@ public class GenerateCsvDataUpdate extends ExtDefaultPlugin implements PluginWeb
             csv.append("NAMA_PENERIMA;");
             csv.append("TGL_LAHIR;");
             csv.append("POT_ASKES;");
+            csv.append("\r");
             for(DataUpdateModel dataUpdate : dataUpdates) {
                 csv.append(dataUpdate.getPerubahan() != null ? dataUpdate.getPerubahan() : "").append(";");
                 csv.append(dataUpdate.getSebelum() != null ? dataUpdate.getSebelum() : "").append(";");
                 csv.append(dataUpdate.getSetelah() != null ? dataUpdate.getSetelah() : "").append(";");
                 csv.append(dataUpdate.getDate_edit() != null ? dataUpdate.getDate_edit() : "").append(";");
+                csv.append(dataUpdate.getDate() != null ? dataUpdate.getDate() : "").append(";");
+                csv.append(dataUpdate.getDl_id() != null ? dataUpdate.getDl_id() : "").append(";");
+                csv.append(dataUpdate.getTG_INP1() != null ? dataUpdate.getTG_INP1() : "").append(";");
+                csv.append(dataUpdate.getTG_INP2() != null ? dataUpdate.getTG_INP2() : "").append(";");
+                csv.append(dataUpdate.getYya_is_deleted() != null ? dataUpdate.getYya_is_deleted() : "").append(";");
+                csv.append(dataUpdate.getJML_NETTO() != null ? dataUpdate.getJML_NETTO() : "").append(";");
+                csv.append(dataUpdate.getMb_Id() != null ? dataUpdate.getMb_Id() : "").append(";");
+                csv.append(dataUpdate.getYya_id() != null ? dataUpdate.getYya_id() : "").append(";");
+                csv.append(dataUpdate.getYya_date_insert() != null ? dataUpdate.getYya_date_insert() : "").append(";");
+                csv.append(dataUpdate.getJML_POTONG() != null ? dataUpdate.getJML_POTONG() : "").append(";");
+                csv.append(dataUpdate.getTUNJ_ISTRI() != null ? dataUpdate.getTUNJ_ISTRI() : "").append(";");
+                csv.append(dataUpdate.getCmb_id() != null ? dataUpdate.getCmb_id() : "").append(";");
+                csv.append(dataUpdate.getTUNJ_DAERAH() != null ? dataUpdate.getTUNJ_DAERAH() : "").append(";");
+                csv.append(dataUpdate.getTUNJ_IRJA() != null ? dataUpdate.getTUNJ_IRJA() : "").append(";");
+                csv.append(dataUpdate.getBANK() != null ? dataUpdate.getBANK() : "").append(";");
+                csv.append(dataUpdate.getNOPENS() != null ? dataUpdate.getNOPENS() : "").append(";");
+                csv.append(dataUpdate.getCAB() != null ? dataUpdate.getCAB() : "").append(";");
+                csv.append(dataUpdate.getSTS_BAYAR() != null ? dataUpdate.getSTS_BAYAR() : "").append(";");
+                csv.append(dataUpdate.getJML_BRUTO() != null ? dataUpdate.getJML_BRUTO() : "").append(";");
+                csv.append(dataUpdate.getPOT_HUTANG() != null ? dataUpdate.getPOT_HUTANG() : "").append(";");
+                csv.append(dataUpdate.getKODE_JIWA() != null ? dataUpdate.getKODE_JIWA() : "").append(";");
+                csv.append(dataUpdate.getJENIS_REKENING() != null ? dataUpdate.getJENIS_REKENING() : "").append(";");
+                csv.append(dataUpdate.getBANK_REKENING() != null ? dataUpdate.getBANK_REKENING() : "").append(";");
+                csv.append(dataUpdate.getTUNJ_CACAT() != null ? dataUpdate.getTUNJ_CACAT() : "").append(";");
+                csv.append(dataUpdate.getNama() != null ? dataUpdate.getNama() : "").append(";");
+                csv.append(dataUpdate.getBp_id() != null ? dataUpdate.getBp_id() : "").append(";");
+                csv.append(dataUpdate.getMAK() != null ? dataUpdate.getMAK() : "").append(";");
+                csv.append(dataUpdate.getKTPA() != null ? dataUpdate.getKTPA() : "").append(";");
+                csv.append(dataUpdate.getTGL_BAYAR() != null ? dataUpdate.getTGL_BAYAR() : "").append(";");
+                csv.append(dataUpdate.getSTAT_PENS() != null ? dataUpdate.getSTAT_PENS() : "").append(";");
+                csv.append(dataUpdate.getPOT_LAIN() != null ? dataUpdate.getPOT_LAIN() : "").append(";");
+                csv.append(dataUpdate.getStatus() != null ? dataUpdate.getStatus() : "").append(";");
+                csv.append(dataUpdate.getNO_BUKTI() != null ? dataUpdate.getNO_BUKTI() : "").append(";");
+                csv.append(dataUpdate.getStatus_flag() != null ? dataUpdate.getStatus_flag() : "").append(";");
+                csv.append(dataUpdate.getTUNJ_BERAS() != null ? dataUpdate.getTUNJ_BERAS() : "").append(";");
+                csv.append(dataUpdate.getUSERID2() != null ? dataUpdate.getUSERID2() : "").append(";");
+                csv.append(dataUpdate.getUSERID1() != null ? dataUpdate.getUSERID1() : "").append(";");
+                csv.append(dataUpdate.getPENS_POKOK() != null ? dataUpdate.getPENS_POKOK() : "").append(";");
+                csv.append(dataUpdate.getJNSBYR() != null ? dataUpdate.getJNSBYR() : "").append(";");
+                csv.append(dataUpdate.getPEMBULATAN() != null ? dataUpdate.getPEMBULATAN() : "").append(";");
+                csv.append(dataUpdate.getJUMLAH_ISTRI() != null ? dataUpdate.getJUMLAH_ISTRI() : "").append(";");
+                csv.append(dataUpdate.getCb_id() != null ? dataUpdate.getCb_id() : "").append(";");
+                csv.append(dataUpdate.getKD_JBY() != null ? dataUpdate.getKD_JBY() : "").append(";");
+                csv.append(dataUpdate.getJUMLAH_ANAK() != null ? dataUpdate.getJUMLAH_ANAK() : "").append(";");
+                csv.append(dataUpdate.getDOKUMEN() != null ? dataUpdate.getDOKUMEN() : "").append(";");
+                csv.append(dataUpdate.getPANGKAT() != null ? dataUpdate.getPANGKAT() : "").append(";");
+                csv.append(dataUpdate.getTUNJ_LAIN() != null ? dataUpdate.getTUNJ_LAIN() : "").append(";");
+                csv.append(dataUpdate.getBRANCH() != null ? dataUpdate.getBRANCH() : "").append(";");
+                csv.append(dataUpdate.getBLNBYR() != null ? dataUpdate.getBLNBYR() : "").append(";");
+                csv.append(dataUpdate.getF_BYR() != null ? dataUpdate.getF_BYR() : "").append(";");
+                csv.append(dataUpdate.getNRP_NIP() != null ? dataUpdate.getNRP_NIP() : "").append(";");
+                csv.append(dataUpdate.getTgl_lahir_bak2() != null ? dataUpdate.getTgl_lahir_bak2() : "").append(";");
+                csv.append(dataUpdate.getNO_REKENING() != null ? dataUpdate.getNO_REKENING() : "").append(";");
+                csv.append(dataUpdate.getTUNJ_ANAK() != null ? dataUpdate.getTUNJ_ANAK() : "").append(";");
+                csv.append(dataUpdate.getPOT_PPH21() != null ? dataUpdate.getPOT_PPH21() : "").append(";");
+                csv.append(dataUpdate.getOTEN() != null ? dataUpdate.getOTEN() : "").append(";");
+                csv.append(dataUpdate.getJML_BAYAR() != null ? dataUpdate.getJML_BAYAR() : "").append(";");
+                csv.append(dataUpdate.getTgl_flag() != null ? dataUpdate.getTgl_flag() : "").append(";");
+                csv.append(dataUpdate.getBp_name() != null ? dataUpdate.getBp_name() : "").append(";");
+                csv.append(dataUpdate.getBpf_id() != null ? dataUpdate.getBpf_id() : "").append(";");
+                csv.append(dataUpdate.getStatus_bayar() != null ? dataUpdate.getStatus_bayar() : "").append(";");
+                csv.append(dataUpdate.getNAMA_PENERIMA() != null ? dataUpdate.getNAMA_PENERIMA() : "").append(";");
+                csv.append(dataUpdate.getTGL_LAHIR() != null ? dataUpdate.getTGL_LAHIR() : "").append(";");
+                csv.append(dataUpdate.getPOT_ASKES() != null ? dataUpdate.getPOT_ASKES() : "").append(";");
+                csv.append("\r");
             }
         }
 

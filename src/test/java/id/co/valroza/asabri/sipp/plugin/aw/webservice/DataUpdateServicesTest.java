@@ -71,6 +71,20 @@ class DataUpdateServicesTest extends ServiceTestSupport {
     }
 
     @Test
+    void writesThePaymentRowsEditedInTheMonthOfTheDate() throws Exception {
+        insert("app_fd_audit_yar_all", "r1");
+        insert("app_fd_audit_yar_all", "r2", "c_date_edit", "2024-04-01 00:00:00");
+
+        String[] lines = csv(call("GenerateCsvDataUpdate", "table", "year_all", "date", "2024-03-20"), "DataUpdate_year_all.csv");
+
+        assertEquals(2, lines.length);
+        assertTrue(lines[0].startsWith("perubahan;sebelum;setelah;date_edit;date;dl_id;TG_INP1;"), lines[0]);
+        assertTrue(lines[1].startsWith(";;;;c_date-r1;c_dl_id-r1;c_tg_inp1-r1;"), lines[1]);
+        assertTrue(lines[1].endsWith(";c_tgl_lahir-r1;c_pot_askes-r1;"), lines[1]);
+        assertEquals(lines[0].split(";").length, lines[1].split(";").length);
+    }
+
+    @Test
     void writesANullColumnAsAnEmptyField() throws Exception {
         insert("app_fd_audit_golongan", "r1", "c_sebelum", null);
 
