@@ -49,7 +49,7 @@ public class GenerateCsvMasterCabangMitraBayar extends ExtDefaultPlugin implemen
             response.sendError(HttpServletResponse.SC_UNAUTHORIZED);
             return;
         }
-        createCsvMasterGajiPokok(response);
+        createCsvMasterCabangMitraBayar(response);
     }
     
     public List<CabangMitraBayarModel> getCabangMitraBayar(){
@@ -150,7 +150,7 @@ public class GenerateCsvMasterCabangMitraBayar extends ExtDefaultPlugin implemen
         return null;
     }
     
-    private void createCsvMasterGajiPokok(HttpServletResponse response) throws JSONException, IOException {
+    private void createCsvMasterCabangMitraBayar(HttpServletResponse response) throws JSONException, IOException {
         StringBuilder sb = new StringBuilder();
         List<CabangMitraBayarModel> getCabangMitraBayarModels = getCabangMitraBayar();
         if (getCabangMitraBayarModels == null) {

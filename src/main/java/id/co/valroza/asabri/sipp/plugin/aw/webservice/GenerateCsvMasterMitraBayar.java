@@ -54,7 +54,7 @@ public class GenerateCsvMasterMitraBayar extends ExtDefaultPlugin implements Plu
             return;
         }
 
-        createCsvMasterGajiPokok(httpServletResponse);
+        createCsvMasterMitraBayar(httpServletResponse);
 
     }
 
@@ -119,7 +119,7 @@ public class GenerateCsvMasterMitraBayar extends ExtDefaultPlugin implements Plu
      * The whole file is built in memory before anything is written, so the response body only
      * starts once every row is formatted.
      */
-    private void createCsvMasterGajiPokok(HttpServletResponse httpServletResponse) throws JSONException, IOException {
+    private void createCsvMasterMitraBayar(HttpServletResponse httpServletResponse) throws JSONException, IOException {
         StringBuilder sb = new StringBuilder();
         
         List<MitraBayarModel> getMitraBayarModels = getMitraBayar();

@@ -51,7 +51,7 @@ public class GenerateCsvMasterPensiun extends ExtDefaultPlugin implements Plugin
             return;
         }
     
-        createCsvMasterGajiPokok(response); 
+        createCsvMasterPensiun(response); 
     }
     
     public List<PensiunModel> getPensiun(){
@@ -156,7 +156,7 @@ public class GenerateCsvMasterPensiun extends ExtDefaultPlugin implements Plugin
            
     }
     
-    private void createCsvMasterGajiPokok(HttpServletResponse response) throws JSONException, IOException{
+    private void createCsvMasterPensiun(HttpServletResponse response) throws JSONException, IOException{
     
         StringBuilder sb = new StringBuilder();
         

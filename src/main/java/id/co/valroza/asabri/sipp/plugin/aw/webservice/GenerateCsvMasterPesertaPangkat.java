@@ -50,7 +50,7 @@ public class GenerateCsvMasterPesertaPangkat extends ExtDefaultPlugin implements
             response.sendError(HttpServletResponse.SC_UNAUTHORIZED);
             return;
         }
-        createCsvMasterGajiPokok(response);
+        createCsvMasterPesertaPangkat(response);
     }
 
     public List<PesertaPangkatModel> getMasterPesertaPangkat() {
@@ -103,7 +103,7 @@ public class GenerateCsvMasterPesertaPangkat extends ExtDefaultPlugin implements
         return null;
     }
 
-    private void createCsvMasterGajiPokok(HttpServletResponse response) throws JSONException, IOException {
+    private void createCsvMasterPesertaPangkat(HttpServletResponse response) throws JSONException, IOException {
         StringBuilder sb = new StringBuilder();
 
         List<PesertaPangkatModel> getPesertaPangkatModels = getMasterPesertaPangkat();

@@ -55,7 +55,7 @@ public class GenerateCsvMasterTunjangan extends ExtDefaultPlugin implements Plug
 
     }
 
-    public List<TunjanganModel> getTunjan() {
+    public List<TunjanganModel> getTunjangan() {
 
         DataSource ds = (DataSource) AppUtil.getApplicationContext().getBean("setupDataSource");
 
@@ -104,7 +104,7 @@ public class GenerateCsvMasterTunjangan extends ExtDefaultPlugin implements Plug
 
         StringBuilder sb = new StringBuilder();
 
-        List<TunjanganModel> getTunjanganModels = getTunjan();
+        List<TunjanganModel> getTunjanganModels = getTunjangan();
         if (getTunjanganModels == null) {
             response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
             return;

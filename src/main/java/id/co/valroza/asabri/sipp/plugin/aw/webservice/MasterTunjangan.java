@@ -57,7 +57,7 @@ public class MasterTunjangan extends ExtDefaultPlugin implements PluginWebSuppor
 
     }
 
-    public List<TunjanganModel> getTunjan() {
+    public List<TunjanganModel> getTunjangan() {
         DataSource ds = (DataSource) AppUtil.getApplicationContext().getBean("setupDataSource");
         String query = "select id,c_tunj_id,c_tunj_istri,c_tunj_anak,c_tunj_beras,c_tunj_irja,c_tunj_lain,\n"
                 + "\t c_pot_akses,c_status,c_created_by,c_date_created,c_th_bl,c_th_bl_akhir\n"
@@ -100,7 +100,7 @@ public class MasterTunjangan extends ExtDefaultPlugin implements PluginWebSuppor
     }
 
     public void createJsonTunjangan(HttpServletResponse response) throws JSONException, IOException {
-        List<TunjanganModel> getTunjanganModels = getTunjan();
+        List<TunjanganModel> getTunjanganModels = getTunjangan();
         if (getTunjanganModels == null) {
             response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
             return;

@@ -59,7 +59,7 @@ public class RefGolongan extends ExtDefaultPlugin implements PluginWebSupport {
         }
     }
 
-    public List<RefGolonganModel> getrefGolongan() {
+    public List<RefGolonganModel> getRefGolongan() {
         DataSource ds = (DataSource) AppUtil.getApplicationContext().getBean("setupDataSource");
         String query = "SELECT id, c_gol_name, c_keterangan, c_sy_is_deleted, c_gol_id, c_kode_gol, c_sy_date_insert, c_status FROM app_fd_ref_golongan where c_status ='used'";
 
@@ -99,13 +99,13 @@ public class RefGolongan extends ExtDefaultPlugin implements PluginWebSupport {
     }
 
     public void createJsonGolongan(HttpServletResponse response) throws JSONException, IOException {
-        List<RefGolonganModel> getRefGolonganModels = getrefGolongan();
+        List<RefGolonganModel> getRefGolonganModels = getRefGolongan();
         if (getRefGolonganModels == null) {
             response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
             return;
         }
         JSONObject RefGolonganJson = new JSONObject();
-        JSONArray listgetrefGolongan = new JSONArray();
+        JSONArray listRefGolongan = new JSONArray();
 
         for (RefGolonganModel model : getRefGolonganModels) {
             JSONObject data = new JSONObject();
@@ -118,10 +118,10 @@ public class RefGolongan extends ExtDefaultPlugin implements PluginWebSupport {
             data.put("kode_gol", model.getKode_gol());
             data.put("sy_date_insert", model.getSy_date_insert());
             data.put("status", model.getStatus());
-            listgetrefGolongan.put(data);
+            listRefGolongan.put(data);
         }
 
-        RefGolonganJson.put("referensi_golongan", listgetrefGolongan);
+        RefGolonganJson.put("referensi_golongan", listRefGolongan);
         RefGolonganJson.write(response.getWriter());
     }
 }

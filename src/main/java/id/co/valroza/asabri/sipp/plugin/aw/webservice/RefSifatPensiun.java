@@ -53,13 +53,13 @@ public class RefSifatPensiun extends ExtDefaultPlugin implements PluginWebSuppor
             return;
         }
         try {
-            createJsonGolongan(response);
+            createJsonRefSifatPensiun(response);
         } catch (JSONException ex) {
             Logger.getLogger(RefSifatPensiun.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
-    public List<RefSifatPensiunModel> getrefGolongan() {
+    public List<RefSifatPensiunModel> getRefSifatPensiun() {
         DataSource ds = (DataSource) AppUtil.getApplicationContext().getBean("setupDataSource");
         String query = "SELECT id       ,c_keterangan       ,c_sy_is_deleted       ,c_kode_sp       ,c_sy_date_insert       ,c_status   FROM app_fd_ref_sifat_pensiun where c_status ='used'";
 
@@ -96,8 +96,8 @@ public class RefSifatPensiun extends ExtDefaultPlugin implements PluginWebSuppor
         return null;
     }
 
-    public void createJsonGolongan(HttpServletResponse response) throws JSONException, IOException {
-        List<RefSifatPensiunModel> getRefSifatPensiunModels = getrefGolongan();
+    public void createJsonRefSifatPensiun(HttpServletResponse response) throws JSONException, IOException {
+        List<RefSifatPensiunModel> getRefSifatPensiunModels = getRefSifatPensiun();
         if (getRefSifatPensiunModels == null) {
             response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
             return;
