@@ -148,8 +148,8 @@ public class GenerateCsvMasterPensiun extends ExtDefaultPlugin implements Plugin
                  LogUtil.error(getClass().getName(), e, "Error message di sini : " + e.getMessage());
              }
          }
-        } catch (SQLException er) {
-             LogUtil.error(getClass().getName(), er, "Error message di sini : " + er.getMessage());
+        } catch (SQLException e) {
+             LogUtil.error(getClass().getName(), e, "Error message di sini : " + e.getMessage());
         }
             
         return null;

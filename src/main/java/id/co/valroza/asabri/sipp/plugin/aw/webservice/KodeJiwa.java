@@ -90,15 +90,15 @@ public class KodeJiwa extends ExtDefaultPlugin implements PluginWebSupport {
     }
 
     public void createJsonKodeJiwa(HttpServletResponse response) throws JSONException, IOException {
-        List<KodeJiwaModel> getKodeJiwaModelModels = getKodeJiwa();
-        if (getKodeJiwaModelModels == null) {
+        List<KodeJiwaModel> getKodeJiwaModels = getKodeJiwa();
+        if (getKodeJiwaModels == null) {
             response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
             return;
         }
         JSONObject KodeJiwaJson = new JSONObject();
-        JSONArray listKodeJiwaModel = new JSONArray();
+        JSONArray listKodeJiwa = new JSONArray();
 
-        for (KodeJiwaModel model : getKodeJiwaModelModels) {
+        for (KodeJiwaModel model : getKodeJiwaModels) {
             JSONObject data = new JSONObject();
             data.put("id", model.getId());
             data.put("kode_jiwa", model.getKode_jiwa());
@@ -106,9 +106,9 @@ public class KodeJiwa extends ExtDefaultPlugin implements PluginWebSupport {
             data.put("datecreated", model.getDatecreated());
             data.put("createdbyname", model.getCreatedbyname());
             data.put("status", model.getStatus());
-            listKodeJiwaModel.put(data);
+            listKodeJiwa.put(data);
         }
-        KodeJiwaJson.put("kode_jiwa", listKodeJiwaModel);
+        KodeJiwaJson.put("kode_jiwa", listKodeJiwa);
         KodeJiwaJson.write(response.getWriter());
     }
 }

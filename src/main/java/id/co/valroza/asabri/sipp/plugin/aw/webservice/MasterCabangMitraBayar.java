@@ -180,7 +180,7 @@ public class MasterCabangMitraBayar extends ExtDefaultPlugin implements PluginWe
             return;
         }
         
-        JSONObject CabangMitraBayaJson = new JSONObject();
+        JSONObject CabangMitraBayarJson = new JSONObject();
         JSONArray listCabangMitraBayar = new JSONArray();
     
         for (CabangMitraBayarModel model : getCabangMitraBayarModels) {
@@ -226,8 +226,8 @@ public class MasterCabangMitraBayar extends ExtDefaultPlugin implements PluginWe
             listCabangMitraBayar.put(cmb);
         }
 
-        CabangMitraBayaJson.put("cabang_mitra_bayar", listCabangMitraBayar);
-        CabangMitraBayaJson.write(response.getWriter());
+        CabangMitraBayarJson.put("cabang_mitra_bayar", listCabangMitraBayar);
+        CabangMitraBayarJson.write(response.getWriter());
     }
     
 }

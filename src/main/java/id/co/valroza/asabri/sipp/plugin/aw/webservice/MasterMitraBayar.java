@@ -123,7 +123,7 @@ public class MasterMitraBayar extends ExtDefaultPlugin implements PluginWebSuppo
             return;
         }
         
-        JSONObject MitraBayaJson = new JSONObject();
+        JSONObject MitraBayarJson = new JSONObject();
         JSONArray listMitraBayar = new JSONArray();
 
         for (MitraBayarModel model : getMitraBayarModels) {
@@ -160,9 +160,9 @@ public class MasterMitraBayar extends ExtDefaultPlugin implements PluginWebSuppo
             listMitraBayar.put(mb);
         }
         
-        MitraBayaJson.put("mitra_bayar", listMitraBayar);
+        MitraBayarJson.put("mitra_bayar", listMitraBayar);
         
-        MitraBayaJson.write(response.getWriter());
+        MitraBayarJson.write(response.getWriter());
 
        
        

@@ -46,14 +46,14 @@ public class MasterPesertaCacat extends ExtDefaultPlugin implements PluginWebSup
     }
 
     @Override
-    public void webService(HttpServletRequest hsr, HttpServletResponse hsr1) throws ServletException, IOException {
+    public void webService(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
         WorkflowUserManager workflowUserManager = (WorkflowUserManager) AppUtil.getApplicationContext().getBean("workflowUserManager");
         if (workflowUserManager.isCurrentUserAnonymous()) {
-            hsr1.sendError(HttpServletResponse.SC_UNAUTHORIZED);
+            response.sendError(HttpServletResponse.SC_UNAUTHORIZED);
             return;
         }
         try {
-            this.createJsonPesertaCacat(hsr1);
+            this.createJsonPesertaCacat(response);
         } catch (JSONException ex) {
             Logger.getLogger(MasterGajiPokok.class.getName()).log(Level.SEVERE, null, ex);
         }

@@ -46,14 +46,14 @@ public class MasterPesertaHutang extends ExtDefaultPlugin implements PluginWebSu
     }
 
     @Override
-    public void webService(HttpServletRequest hsr, HttpServletResponse hsr1) throws ServletException, IOException {
+    public void webService(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
         WorkflowUserManager workflowUserManager = (WorkflowUserManager) AppUtil.getApplicationContext().getBean("workflowUserManager");
         if (workflowUserManager.isCurrentUserAnonymous()) {
-            hsr1.sendError(HttpServletResponse.SC_UNAUTHORIZED);
+            response.sendError(HttpServletResponse.SC_UNAUTHORIZED);
             return;
         }
         try {
-            this.createJsonPesertaHutang(hsr1);
+            this.createJsonPesertaHutang(response);
         } catch (JSONException ex) {
             Logger.getLogger(MasterPesertaHutang.class.getName()).log(Level.SEVERE, null, ex);
         }

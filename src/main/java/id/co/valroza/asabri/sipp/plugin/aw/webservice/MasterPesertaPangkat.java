@@ -46,14 +46,14 @@ public class MasterPesertaPangkat extends ExtDefaultPlugin implements PluginWebS
     }
 
     @Override
-    public void webService(HttpServletRequest hsr, HttpServletResponse hsr1) throws ServletException, IOException {
+    public void webService(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
         WorkflowUserManager workflowUserManager = (WorkflowUserManager) AppUtil.getApplicationContext().getBean("workflowUserManager");
         if (workflowUserManager.isCurrentUserAnonymous()) {
-            hsr1.sendError(HttpServletResponse.SC_UNAUTHORIZED);
+            response.sendError(HttpServletResponse.SC_UNAUTHORIZED);
             return;
         }
         try {
-            this.createJsonPesertaPangkat(hsr1);
+            this.createJsonPesertaPangkat(response);
         } catch (JSONException ex) {
             Logger.getLogger(MasterGajiPokok.class.getName()).log(Level.SEVERE, null, ex);
         }

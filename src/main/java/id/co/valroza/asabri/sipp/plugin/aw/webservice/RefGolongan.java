@@ -91,8 +91,8 @@ public class RefGolongan extends ExtDefaultPlugin implements PluginWebSupport {
                 LogUtil.error(getClass().getName(), e, "Error message di sini : " + e.getMessage());
             }
 
-        } catch (SQLException f) {
-            LogUtil.error(getClass().getName(), f, "Error message di sini : " + f.getMessage());
+        } catch (SQLException e) {
+            LogUtil.error(getClass().getName(), e, "Error message di sini : " + e.getMessage());
         }
 
         return null;

@@ -89,8 +89,8 @@ public class RefSifatPensiun extends ExtDefaultPlugin implements PluginWebSuppor
                 LogUtil.error(getClass().getName(), e, "Error message di sini : " + e.getMessage());
             }
 
-        } catch (SQLException f) {
-            LogUtil.error(getClass().getName(), f, "Error message di sini : " + f.getMessage());
+        } catch (SQLException e) {
+            LogUtil.error(getClass().getName(), e, "Error message di sini : " + e.getMessage());
         }
 
         return null;

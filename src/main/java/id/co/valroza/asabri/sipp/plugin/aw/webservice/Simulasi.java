@@ -127,8 +127,8 @@ public class Simulasi extends ExtDefaultPlugin implements PluginWebSupport {
                 LogUtil.error(getClass().getName(), e, "Error message di sini : " + e.getMessage());
             }
 
-        } catch (SQLException f) {
-            LogUtil.error(getClass().getName(), f, "Error message di sini : " + f.getMessage());
+        } catch (SQLException e) {
+            LogUtil.error(getClass().getName(), e, "Error message di sini : " + e.getMessage());
         }
 
         return null;
