@@ -208,7 +208,7 @@ public class GenerateCsvMasterYearAll extends ExtDefaultPlugin implements Plugin
             }
             
             response.setContentType("text/csv");
-            response.setHeader("Content-Disposition", "attachment; filename=\"" + "YearAll.csv" + "\"");
+            response.setHeader("Content-Disposition", "attachment; filename=\"YearAll.csv\"");
 
             try (OutputStream outputStream = response.getOutputStream()) {
                 String result = sb.toString();

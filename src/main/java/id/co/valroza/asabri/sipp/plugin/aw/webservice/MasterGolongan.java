@@ -63,7 +63,6 @@ public class MasterGolongan extends ExtDefaultPlugin implements PluginWebSupport
     public List<GolonganModel> getGolongan() {
 
         DataSource ds = (DataSource) AppUtil.getApplicationContext().getBean("setupDataSource");
-        List<GolonganModel> list = null;
         final String query = "select id,c_gol_name,c_gol_code,dateCreated,createdByName,c_status from app_fd_mst_golongan where c_status='used'";
 
          try  (
@@ -72,7 +71,6 @@ public class MasterGolongan extends ExtDefaultPlugin implements PluginWebSupport
          ){
              
              ResultSet result = ps.executeQuery();
-             // only published once all rows are read, so a failure yields null
              List<GolonganModel> data = new ArrayList<>();
              while (result.next()) {
                  GolonganModel golModel = new GolonganModel();
@@ -85,13 +83,13 @@ public class MasterGolongan extends ExtDefaultPlugin implements PluginWebSupport
 
                  data.add(golModel);
              }
-             list = data;
+             return data;
 
          } catch (SQLException e) {
              LogUtil.error(getClass().getName(), e, "Error message di sini : "+e.getMessage());
          }
          
-         return list;
+         return null;
         
         
     }

@@ -64,7 +64,6 @@ public class MasterMitraBayar extends ExtDefaultPlugin implements PluginWebSuppo
     public List<MitraBayarModel> getMitraBayar() {
 
         DataSource ds = (DataSource) AppUtil.getApplicationContext().getBean("setupDataSource");
-        List<MitraBayarModel> list = null;
         final String query = "select id, c_mb_no_rek, c_mb_name, c_mb_usrnam, c_mb_kabptn, c_mb_is_deleted, c_mb_picphone, c_mb_kecmtn, c_mb_desa, c_mb_pic, c_mb_address, c_mb_akronim, c_mb_provnc, c_mb_atasnama_rek, c_mb_picemail, c_mb_is_pks_dapem, c_mb_usrdat, c_mb_code, c_mb_updnam, c_mb_upddat, c_mb_id, c_date_created, c_created_by, c_status from app_fd_mst_mitra_bayar where c_status='used'";
 
          try  (
@@ -73,7 +72,6 @@ public class MasterMitraBayar extends ExtDefaultPlugin implements PluginWebSuppo
          ){
              
              ResultSet result = ps.executeQuery();
-             // only published once all rows are read, so a failure yields null
              List<MitraBayarModel> data = new ArrayList<>();
              while (result.next()) {
                  MitraBayarModel mbModel = new MitraBayarModel();
@@ -107,13 +105,13 @@ public class MasterMitraBayar extends ExtDefaultPlugin implements PluginWebSuppo
                  
                  data.add(mbModel);
              }
-             list = data;
+             return data;
 
          } catch (SQLException e) {
              LogUtil.error(getClass().getName(), e, "Error message di sini : "+e.getMessage());
          }
          
-         return list;
+         return null;
     }
     
     public void createJsonMitraBayar(HttpServletResponse response) throws JSONException, IOException{
