@@ -6,12 +6,7 @@ public class GolonganModel {
     String golName;
     String dateCreated;
     String createdByName;
-    /**
-     * The field is spelled Status with a capital S, while its accessors are getStatus and
-     * setStatus. Accessor-based mapping therefore sees a property named status, and field-based
-     * mapping sees Status.
-     */
-    String Status;
+    String status;
 
     public String getId() {
         return id;
@@ -54,12 +49,10 @@ public class GolonganModel {
     }
 
     public String getStatus() {
-        return Status;
+        return status;
     }
 
     public void setStatus(String status) {
-        // The parameter name differs from the field only in case, so this assignment reaches the
-        // field without this.
-        Status = status;
+        this.status = status;
     }
 }
