@@ -24,10 +24,6 @@ import org.joget.plugin.base.PluginWebSupport;
 import org.joget.workflow.model.service.WorkflowUserManager;
 import org.json.JSONException;
 
-/**
- * Joget web-service plugin that streams every golongan row whose status is 'used' as a
- * downloadable semicolon-separated file. The file has no header row.
- */
 public class GenerateCsvMasterGolongan extends ExtDefaultPlugin implements PluginWebSupport {
 
     String PluginName = "Asabri - SIPP - Generate CSV Master Golongan";
@@ -58,11 +54,6 @@ public class GenerateCsvMasterGolongan extends ExtDefaultPlugin implements Plugi
 
     }
 
-    /**
-     * Returns the 'used' rows in query order, with every column read as a string. On a database
-     * error it logs and returns null rather than an empty list. A table with no matching rows
-     * yields an empty list.
-     */
     public List<GolonganModel> getGolongan() {
         DataSource ds = (DataSource) AppUtil.getApplicationContext().getBean("setupDataSource");
         String query = "select id,c_gol_name,c_gol_code,dateCreated,createdByName,c_status from app_fd_mst_golongan where c_status='used'";
@@ -102,10 +93,6 @@ public class GenerateCsvMasterGolongan extends ExtDefaultPlugin implements Plugi
             return;
         }
                 
-        // Each field is wrapped in double quotes and followed by a semicolon, with null written as
-        // empty quotes. Every row therefore ends with a trailing separator. Fields follow the
-        // select order: id, name, code, date created, creator name, status. For id "g1" with all
-        // other values null, the row is "g1";"";"";"";"";""; followed by a bare carriage return.
         for (GolonganModel model : getGolonganModels) {
             sb.append("\"").append(model.getId()   != null  ? model.getId() : "").append("\"").append(';');
             sb.append("\"").append(model.getGolName()   != null  ? model.getGolName() : "").append("\"").append(';');
@@ -116,14 +103,11 @@ public class GenerateCsvMasterGolongan extends ExtDefaultPlugin implements Plugi
             sb.append("\r");            
         }
         
-        // Headers are set before the stream is opened and written, because they cannot change once
-        // the response is committed.
         httpServletResponse.setContentType("text/csv");
         httpServletResponse.setHeader("Content-Disposition", "attachment; filename=\"Golongan.csv\"");
         
         try (OutputStream outputStream = httpServletResponse.getOutputStream()) {
             String outputResult = sb.toString();
-            // The text is encoded in UTF-8, whatever the JVM's default charset.
             outputStream.write(outputResult.getBytes(StandardCharsets.UTF_8));
             outputStream.flush();
         }

@@ -24,10 +24,6 @@ import org.joget.plugin.base.PluginWebSupport;
 import org.joget.workflow.model.service.WorkflowUserManager;
 import org.json.JSONException;
 
-/**
- * Joget web-service plugin that streams every mitra bayar row whose status is 'used' as a
- * downloadable semicolon-separated file named MitraBayar.csv. The file has no header row.
- */
 public class GenerateCsvMasterMitraBayar extends ExtDefaultPlugin implements PluginWebSupport {
 
     String PluginName = "Asabri - SIPP - Generate CSV Master Mitra Bayar";
@@ -58,11 +54,6 @@ public class GenerateCsvMasterMitraBayar extends ExtDefaultPlugin implements Plu
 
     }
 
-    /**
-     * Returns the 'used' rows in query order, with all 24 columns read as strings whatever their
-     * SQL type. On a database error it logs and returns null rather than an empty list. No
-     * matching rows yields an empty list. The result set is closed when its statement closes.
-     */
     public List<MitraBayarModel> getMitraBayar() {
         DataSource ds = (DataSource) AppUtil.getApplicationContext().getBean("setupDataSource");
         String query = "select id, c_mb_no_rek, c_mb_name, c_mb_usrnam, c_mb_kabptn, c_mb_is_deleted, c_mb_picphone, c_mb_kecmtn, c_mb_desa, c_mb_pic, c_mb_address, c_mb_akronim, c_mb_provnc, c_mb_atasnama_rek, c_mb_picemail, c_mb_is_pks_dapem, c_mb_usrdat, c_mb_code, c_mb_updnam, c_mb_upddat, c_mb_id, c_date_created, c_created_by, c_status from app_fd_mst_mitra_bayar where c_status='used'";
@@ -74,9 +65,6 @@ public class GenerateCsvMasterMitraBayar extends ExtDefaultPlugin implements Plu
                     while (result.next()) {                        
                         MitraBayarModel mbModel = new MitraBayarModel();                        
                         
-                        // Setter order matches the select list, and the writer below emits fields
-                        // in this same order. Adding or moving a column means changing the query,
-                        // this block and the writer together.
                         mbModel.setId(result.getString("id"));
                         mbModel.setNo_rek(result.getString("c_mb_no_rek"));
                         mbModel.setName(result.getString("c_mb_name"));
@@ -115,10 +103,6 @@ public class GenerateCsvMasterMitraBayar extends ExtDefaultPlugin implements Plu
         return null;
     }
     
-    /**
-     * The whole file is built in memory before anything is written, so the response body only
-     * starts once every row is formatted.
-     */
     private void createCsvMasterMitraBayar(HttpServletResponse httpServletResponse) throws JSONException, IOException {
         StringBuilder sb = new StringBuilder();
         
@@ -128,10 +112,6 @@ public class GenerateCsvMasterMitraBayar extends ExtDefaultPlugin implements Plu
             return;
         }
                 
-        // Each field is wrapped in double quotes and followed by a semicolon, with null becoming
-        // an empty quoted field. A row of 24 fields therefore has 24 separators, including a
-        // trailing one. Suppose only id "m1" and status "used" are set. The row is "m1"; then 22
-        // empty ""; fields, then "used"; and a carriage return.
         for (MitraBayarModel model : getMitraBayarModels) {
             sb.append("\"").append(model.getId()   != null  ? model.getId() : "").append("\"").append(';');
             sb.append("\"").append(model.getNo_rek()   != null  ? model.getNo_rek() : "").append("\"").append(';');
@@ -157,18 +137,14 @@ public class GenerateCsvMasterMitraBayar extends ExtDefaultPlugin implements Plu
             sb.append("\"").append(model.getDate_created()   != null  ? model.getDate_created() : "").append("\"").append(';');
             sb.append("\"").append(model.getCreated_by()   != null  ? model.getCreated_by() : "").append("\"").append(';');
             sb.append("\"").append(model.getStatus()   != null  ? model.getStatus() : "").append("\"").append(';');
-            // Rows end with a carriage return alone, with no line feed after it.
             sb.append("\r");            
         }
         
-        // Content type and attachment header are set before the output stream is written, because
-        // headers are fixed once the response is committed.
         httpServletResponse.setContentType("text/csv");
         httpServletResponse.setHeader("Content-Disposition", "attachment; filename=\"MitraBayar.csv\"");
         
         try (OutputStream outputStream = httpServletResponse.getOutputStream()) {
             String outputResult = sb.toString();
-            // The text is encoded in UTF-8, whatever the JVM's default charset.
             outputStream.write(outputResult.getBytes(StandardCharsets.UTF_8));
             outputStream.flush();
         }

@@ -1,17 +1,6 @@
 package id.co.valroza.asabri.sipp.plugin.aw.webservice.model;
 
-/**
- * Plain holder with an implicit no-argument constructor. Every field starts as null and stays null
- * until its setter runs. The class defines no equals or hashCode, so two instances holding
- * identical values are still unequal in sets and as map keys.
- */
 public class CabangMitraBayarModel {
-    /**
-     * Every field is a String, including dates, flags and identifiers, so this class checks no
-     * format, range or type. Any conversion or validation belongs to the code that fills or reads
-     * the object. Fields are package-private, so other classes in this package can read and write
-     * them without going through the accessors.
-     */
     String id;
     String pic_email;
     String akronim;
@@ -31,20 +20,12 @@ public class CabangMitraBayarModel {
     String pic;
     String pic_phone;
     String cabang;
-    /**
-     * cmb_id is separate from id, and parent_id is separate from parent. Setting one field of a
-     * pair never updates the other.
-     */
     String cmb_id;
     String kecamatan;
     String date_created;
     String code;
     String appdat;
     String created_by;
-    /**
-     * Flag-like fields such as active, approve, status and cmb_is_deleted are free text. Null and
-     * an empty string are different values, and nothing here treats them alike.
-     */
     String active;
     String usrnam;
     String usrdat;
@@ -65,11 +46,6 @@ public class CabangMitraBayarModel {
         this.id = id;
     }
 
-    /**
-     * Accessor names keep the field's underscore, so bean introspection reports this property as
-     * pic_email, not picEmail. Renaming a field or accessor changes the name that any name-based
-     * mapper expects.
-     */
     public String getPic_email() {
         return pic_email;
     }

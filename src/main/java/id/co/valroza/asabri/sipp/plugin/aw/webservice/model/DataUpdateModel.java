@@ -1,20 +1,7 @@
 package id.co.valroza.asabri.sipp.plugin.aw.webservice.model;
 
-/**
- * Flat holder for one update record: every value is a String, every field starts as null, and no
- * accessor checks, trims, parses or converts anything. Several fields differ only by letter case
- * or prefix, such as mb_id and mb_Id, pgt_id and Pgt_id, or kode_jiwa, KODE_JIWA and pen_kodejiwa.
- * Java keeps each one as a separate slot, so filling one never fills the other. Fields have
- * package access, so classes in this package can read or write them without going through the
- * accessors. Nothing is final or synchronized. If threads share an instance while it is being
- * filled, they must coordinate outside this class.
- */
 public class DataUpdateModel {
 
-    /**
-     * Unprefixed group. A setter stores exactly what it is given, including null, "" or
-     * surrounding spaces. Callers that need a value present must check for it themselves.
-     */
     String gol_code;
     String gol_name;
     String no_rek;
@@ -36,31 +23,16 @@ public class DataUpdateModel {
     String code;
     String updnam;
     String upddat;
-    /**
-     * Separate from mb_Id further down. getMb_id and setMb_id touch only this field, so code that
-     * writes one spelling and reads the other gets null back.
-     */
     String mb_id;
     String date_created;
     String created_by;
     String spy_id;
     String sy_id;
-    /**
-     * Lower-case twin of Pgt_id. getPgt_id and setPgt_id read and write this field, not Pgt_id.
-     */
     String pgt_id;
     String spy_date_insert;
     String spy_is_deleted;
 
-    /**
-     * getJp_id and setJp_id read and write this field, not the capitalised Jp_id.
-     */
     String jp_id;
-    /**
-     * Amounts, counts and dates here and below are kept as text, so "1000" and "1000.00" are
-     * different values. Comparing them as strings puts "1000" before "900", so parse them before
-     * any arithmetic or ordering.
-     */
     String amount;
     String total_year;
     String kode_jiwa;
@@ -96,10 +68,6 @@ public class DataUpdateModel {
     String cmb_catatan;
     String cmb_child_id;
     String cmb_address;
-    /**
-     * Capitalised fields. Their accessors still use the usual getX/setX form, so
-     * getPgt_date_insert reads Pgt_date_insert, and getUo_id reads Uo_id.
-     */
     String Pgt_date_insert;
     String Uo_id;
     String Pgt_name;
@@ -107,25 +75,10 @@ public class DataUpdateModel {
     String Pgt_code;
     String Pgt_is_deleted;
     String Pgt_desc;
-    /**
-     * Distinct from the lower-case perubahan. getPerubahan and setPerubahan touch only the
-     * lower-case field.
-     */
     String Perubahan;
-    /**
-     * getPgt_id does not read this field. It belongs to the lower-case pgt_id.
-     */
     String Pgt_id;
-    /**
-     * getJp_id does not read this field. It belongs to the lower-case jp_id.
-     */
     String Jp_id;
 
-    /**
-     * pen_ group. Its names overlap in meaning with unprefixed and upper-case fields elsewhere,
-     * for example pen_nopens and NOPENS, or pen_mak and MAK. Each has its own accessor pair and is
-     * set on its own.
-     */
     String pen_desa;
     String pen_kecmtn;
     String pen_date_status;
@@ -178,25 +131,14 @@ public class DataUpdateModel {
     String pen_gender;
     String pen_mak;
 
-    /**
-     * getGol_code reads the lower-case gol_code, not this field.
-     */
     String Gol_code;
     String Pc_is_deleted;
     String Cacat_id;
     String Tc_code;
     String Gol_cacat_code;
     String Krc_id;
-    /**
-     * getBp_id and setBp_id read and write this capitalised field. The lower-case bp_id further
-     * down is a different slot that they do not touch.
-     */
     String Bp_id;
 
-    /**
-     * ph_ group. The ph_ammount spelling is part of its accessor names, getPh_ammount and
-     * setPh_ammount, so renaming the field alone leaves the accessors as they are.
-     */
     String ph_tanggal_hutang;
     String ph_ammount;
     String ph_migration_note;
@@ -220,9 +162,6 @@ public class DataUpdateModel {
     String pptsp_tgl_sp_pembayar;
     String ph_no;
 
-    /**
-     * Not the field behind getBp_id or setBp_id. Those two use the capitalised Bp_id.
-     */
     String bp_id;
     String user_id;
     String ppr_id;
@@ -231,18 +170,10 @@ public class DataUpdateModel {
     String date;
     String dl_id;
 
-    /**
-     * Upper-case group. The accessor names repeat the field names exactly, as in getTG_INP1 and
-     * getJML_NETTO.
-     */
     String TG_INP1;
     String TG_INP2;
     String yya_is_deleted;
     String JML_NETTO;
-    /**
-     * Differs from mb_id only by the capital I. It has its own getMb_Id and setMb_Id, and both
-     * values are held at once.
-     */
     String mb_Id;
     String yya_id;
     String yya_date_insert;
@@ -256,26 +187,16 @@ public class DataUpdateModel {
     String STS_BAYAR;
     String JML_BRUTO;
     String POT_HUTANG;
-    /**
-     * Separate from kode_jiwa and pen_kodejiwa. Each of the three has its own accessor pair.
-     */
     String KODE_JIWA;
     String JENIS_REKENING;
     String BANK_REKENING;
     String TUNJ_CACAT;
-    /**
-     * Separate from name and NAMA_PENERIMA. Setting one leaves the others at whatever they held
-     * before.
-     */
     String nama;
     String MAK;
     String KTPA;
     String TGL_BAYAR;
     String STAT_PENS;
     String POT_LAIN;
-    /**
-     * Separate from status_flag, status_bayar, STS_BAYAR and pen_status. Each is set on its own.
-     */
     String status;
     String NO_BUKTI;
     String status_flag;
@@ -308,9 +229,6 @@ public class DataUpdateModel {
     String NAMA_PENERIMA;
     String TGL_LAHIR;
     String POT_ASKES;
-    /**
-     * This lower-case field is the one behind getPerubahan and setPerubahan, not Perubahan.
-     */
     String perubahan;
     String sebelum;
     String setelah;
@@ -318,9 +236,6 @@ public class DataUpdateModel {
 
 
     
-    /**
-     * Reads the lower-case perubahan. The capitalised Perubahan has no accessor here.
-     */
     public String getPerubahan() {
         return perubahan;
     }
@@ -329,10 +244,6 @@ public class DataUpdateModel {
         this.perubahan = perubahan;
     }
 
-    /**
-     * Stores the text it is handed as is. Nothing ties it to setelah or checks that the two
-     * differ.
-     */
     public String getSebelum() {
         return sebelum;
     }
@@ -349,10 +260,6 @@ public class DataUpdateModel {
         this.setelah = setelah;
     }
 
-    /**
-     * Text only. No date format is enforced, so values in different formats do not order correctly
-     * as strings.
-     */
     public String getDate_edit() {
         return date_edit;
     }
@@ -363,9 +270,6 @@ public class DataUpdateModel {
    
     
 
-    /**
-     * Reads the lower-case gol_code. Gol_code is a different field.
-     */
     public String getGol_code() {
         return gol_code;
     }
@@ -390,16 +294,10 @@ public class DataUpdateModel {
         this.no_rek = no_rek;
     }
 
-    /**
-     * Holds only name. nama, cmb_name and NAMA_PENERIMA are set separately.
-     */
     public String getName() {
         return name;
     }
 
-     /**
-      * Overwrites with no check, so passing null clears the value.
-      */
      public void setName(String name) {
         this.name = name;
     }
@@ -539,9 +437,6 @@ public class DataUpdateModel {
         this.upddat = upddat;
     }
 
-    /**
-     * Reads mb_id with a lower-case d. mb_Id has its own getMb_Id.
-     */
     public String getMb_id() {
         return mb_id;
     }
@@ -581,9 +476,6 @@ public class DataUpdateModel {
         this.sy_id = sy_id;
     }
 
-    /**
-     * Reads the lower-case pgt_id. Pgt_id is not reached through this method.
-     */
     public String getPgt_id() {
         return pgt_id;
     }
@@ -608,9 +500,6 @@ public class DataUpdateModel {
         this.spy_is_deleted = spy_is_deleted;
     }
     
-    /**
-     * Reads the lower-case jp_id. Jp_id is not reached through this method.
-     */
     public String getJp_id() {
         return jp_id;
     }
@@ -898,10 +787,6 @@ public class DataUpdateModel {
     public void setCmb_address(String cmb_address) {
         this.cmb_address = cmb_address;
     }
-    /**
-     * Reads the capitalised Pgt_date_insert. The accessor name starts with a capital P just as
-     * other getters do.
-     */
     public String getPgt_date_insert() {
         return  Pgt_date_insert;
     }
@@ -910,9 +795,6 @@ public class DataUpdateModel {
         this. Pgt_date_insert =  Pgt_date_insert;
     }
 
-    /**
-     * Reads the capitalised Uo_id. pen_uoid is a separate field with its own accessor.
-     */
     public String getUo_id() {
         return Uo_id;
     }
@@ -1408,10 +1290,6 @@ public class DataUpdateModel {
         this.Krc_id = Krc_id;
     }
 
-    /**
-     * Reads the capitalised Bp_id, not the lower-case bp_id, even though the method name fits
-     * either.
-     */
     public String getBp_id() {
         return Bp_id;
     }
@@ -1644,10 +1522,6 @@ public class DataUpdateModel {
         this.dl_id = dl_id;
     }
 
-    /**
-     * Accessor names keep the field's upper case, so callers must match getTG_INP1 exactly, and
-     * the same goes for the other upper-case getters.
-     */
     public String getTG_INP1() {
         return TG_INP1;
     }
@@ -1680,9 +1554,6 @@ public class DataUpdateModel {
         this.JML_NETTO = JML_NETTO;
     }
 
-    /**
-     * Reads mb_Id with a capital I. getMb_id reads mb_id instead.
-     */
     public String getMb_Id() {
         return mb_Id;
     }
@@ -1789,9 +1660,6 @@ public class DataUpdateModel {
         this.POT_HUTANG = POT_HUTANG;
     }
 
-    /**
-     * Reads the upper-case KODE_JIWA only. kode_jiwa and pen_kodejiwa each have their own getter.
-     */
     public String getKODE_JIWA() {
         return KODE_JIWA;
     }
@@ -1920,10 +1788,6 @@ public class DataUpdateModel {
         this.USERID1 = USERID1;
     }
 
-    /**
-     * Amount as text. Nothing here links it to JML_BRUTO, JML_NETTO or the POT_ fields, so any
-     * total must be worked out by the caller after parsing.
-     */
     public String getPENS_POKOK() {
         return PENS_POKOK;
     }

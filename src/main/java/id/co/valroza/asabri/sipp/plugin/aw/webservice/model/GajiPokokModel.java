@@ -1,9 +1,5 @@
 package id.co.valroza.asabri.sipp.plugin.aw.webservice.model;
 
-/**
- * Same shape as the other models: String fields only, null until set, no validation, and no equals
- * or hashCode.
- */
 public class GajiPokokModel {
     String id;
     String spy_id;
@@ -13,10 +9,6 @@ public class GajiPokokModel {
     String spy_is_deleted;
     String jp_id;
     String status;
-    /**
-     * amount and total_year are text, not numbers. A value such as "1500000" must be parsed by the
-     * caller, and nothing here rejects empty or non-numeric input.
-     */
     String amount;
     String total_year;
     String created_by;
@@ -110,10 +102,6 @@ public class GajiPokokModel {
         this.date_created = date_created;
     }
 
-    /**
-     * These sy_id accessors come after the others but belong to the field declared near the top.
-     * Their position does not affect the property name, which is sy_id.
-     */
     public String getSy_id() {
         return sy_id;
     }

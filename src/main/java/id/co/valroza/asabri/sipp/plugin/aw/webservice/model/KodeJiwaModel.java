@@ -1,10 +1,5 @@
 package id.co.valroza.asabri.sipp.plugin.aw.webservice.model;
 
-/**
- * String-only holder whose fields are null until set, with no checks. Property names follow the
- * accessors exactly, for example kode_jiwa, datecreated and createdbyname. These are all lower
- * case, unlike the camelCase names in GolonganModel.
- */
 public class KodeJiwaModel {
     String id;
     String kode_jiwa;

@@ -1,24 +1,11 @@
 package id.co.valroza.asabri.sipp.plugin.aw.webservice.model;
 
-/**
- * String-only holder with an implicit no-argument constructor. Fields are null until set, and
- * nothing is validated, trimmed or normalized. No equals or hashCode is defined, so instances
- * compare by identity.
- */
 public class MitraBayarModel {
     String id;
-    /**
-     * no_rek is text, so a value like "0012" keeps its leading zeros. Converting it to a number
-     * would drop them.
-     */
     String no_rek;
     String name;
     String usrnam;
     String kabptn;
-    /**
-     * mb_is_deleted is a String, not a boolean. Any text is accepted, and null is distinct from an
-     * empty string.
-     */
     String mb_is_deleted;
     String pic_phone;
     String kecamatan;
@@ -34,9 +21,6 @@ public class MitraBayarModel {
     String code;
     String updnam;
     String upddat;
-    /**
-     * mb_id is separate from id, so setting one leaves the other unchanged.
-     */
     String mb_id;
     String date_created;
     String created_by;
@@ -50,10 +34,6 @@ public class MitraBayarModel {
         this.id = id;
     }
 
-    /**
-     * The accessor keeps the underscore, so the bean property is no_rek. A mapper keyed on noRek
-     * would not find it.
-     */
     public String getNo_rek() {
         return no_rek;
     }

@@ -1,45 +1,20 @@
 package id.co.valroza.asabri.sipp.plugin.aw.webservice.model;
 
-/**
- * String-only holder. Fields are null until set, and values are neither validated nor trimmed. No
- * equals or hashCode is defined, so instances compare by identity.
- */
 public class PensiunModel {
-    /**
-     * Names mix snake_case, run-together lower case and camelCase, for example pen_id, nopens and
-     * dateCreated. Code that maps by property name must use exactly the spellings the accessors
-     * produce.
-     */
     String id;
-    /**
-     * pen_id is independent of id. Setting one never changes the other.
-     */
     String pen_id;
     String bpid;
     String bpfid;
     String ktpa;
     String nopens;
     String nrpnip;
-    /**
-     * Identifier-like values such as niknumber, npwp, nomor_rekening, phone and handphone are kept
-     * as text, so leading zeros and punctuation survive exactly as given. Converting them to
-     * numbers would lose both.
-     */
     String niknumber;
     String peserta;
     String penerima;
     String gender;
-    /**
-     * Date-like fields such as date_born, date_skep, date_tmt, sptb_date, dapem_date and
-     * date_status hold whatever format the caller supplies. Nothing parses or compares them.
-     * Sorting them as text gives chronological order only for fixed-width, year-first formats.
-     */
     String date_born;
     String address;
     String rt;
-    /**
-     * rt and rw are text, so a value like "003" keeps its leading zeros.
-     */
     String rw;
     String poscode;
     String provnc;
@@ -65,19 +40,11 @@ public class PensiunModel {
     String nama_rekening;
     String sptb_date;
     String dapem_date;
-    /**
-     * dapem, dapem_date, usrdat_dapem and usrnam_dapem are set one at a time, so nothing here
-     * keeps them consistent with each other.
-     */
     String dapem;
     String usrdat_dapem;
     String usrnam_dapem;
     String alasan;
     String tglflag;
-    /**
-     * status, date_status, usrnam_status and usrdat_status are likewise independent. Changing
-     * status does not touch the other three.
-     */
     String status;
     String date_status;
     String usrnam_status;
@@ -86,11 +53,6 @@ public class PensiunModel {
     String penspokid;
     String mkg;
     String jenis_pensiun;
-    /**
-     * dateCreated and createdBy use camelCase, unlike the snake_case fields above, so their bean
-     * properties are dateCreated and createdBy. A mapper expecting date_created or created_by
-     * would not find them.
-     */
     String dateCreated;
     String createdBy;
 

@@ -1,39 +1,19 @@
 package id.co.valroza.asabri.sipp.plugin.aw.webservice.model;
 
-/**
- * Plain holder with only the implicit no-argument constructor. Every field starts null, and
- * nothing here checks or converts what the setters receive.
- */
 public class PensiunPokokModel {
-    /**
-     * Fields have no access modifier, so any class in this package can read or write them directly
-     * and skip the setters.
-     */
     String id ;
     String penspok_id ;
     String pgt_id ;
     String kj_id ;
     String jps_id ;
-    /**
-     * tmt_penspok is kept as text. No date parsing happens, so whatever format the caller passes
-     * is stored unchanged.
-     */
     String tmt_penspok ;
     String sp_id ;
-    /**
-     * kode_golongan has no tie to the field of the same name in PesertaPangkatModel; each copy is
-     * set on its own.
-     */
     String kode_golongan ;
     String kode_jiwa ;
     String kode_jenis_pensiun ;
     String sifat_pensiun ;
     String spens_id ;
     String nour ;
-    /**
-     * total_penspok is text, not a number. String ordering puts "900" after "1000", so sums or
-     * comparisons need parsing first.
-     */
     String total_penspok ;
     String dateCreated ;
     String status;
@@ -54,8 +34,6 @@ public class PensiunPokokModel {
 	 * @return the penspok_id
 	 */
 	public String getPenspok_id() {
-		// A JavaBeans introspector derives the property name "penspok_id" from this getter.
-		// Renaming only the field leaves that property name as it is.
 		return penspok_id;
 	}
 	/**

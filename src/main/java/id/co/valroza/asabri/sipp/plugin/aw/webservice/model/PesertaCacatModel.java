@@ -1,18 +1,10 @@
 package id.co.valroza.asabri.sipp.plugin.aw.webservice.model;
 
-/**
- * Only the implicit no-argument constructor exists. Fields start null, and the setters accept null
- * or empty text without any check.
- */
 public class PesertaCacatModel {
     String id ;
     String cacat_id ;
     String krc_id ;
     String bp_id ;
-    /**
-     * pc_is_deleted is a String, not a boolean. Compare it with equals, since == compares
-     * references, and "1" and "true" are distinct values here.
-     */
     String pc_is_deleted ;
     String status ;
     String gol_cacat_code ;

@@ -1,34 +1,12 @@
 package id.co.valroza.asabri.sipp.plugin.aw.webservice.model;
 
-/**
- * Widest holder in this package: thirty-one String fields, all null until set, with no validation,
- * defaults or conversions. No equals or hashCode is declared, so two instances with identical
- * values are still unequal and act as separate keys in a HashSet or HashMap.
- */
 public class PesertaHutangModel {
-    /**
-     * Fields are package-private, so code in the same package may bypass the setters entirely.
-     */
     String id ;
-    /**
-     * tanggal_hutang, tmt, jatuh_tempo, date_created, date_insert, usrdat, upddat and
-     * pptsp_tgl_sp_pembayar all hold raw text. No format is enforced, and ordering among them is
-     * lexical rather than chronological.
-     */
     String tanggal_hutang ;
-    /**
-     * ammount, sisa and angsuran_dibayarkan_perbulan are text. Arithmetic needs parsing first, and
-     * text ordering misleads: "95000" sorts after "100000". Nothing in this class keeps sisa
-     * consistent with ammount.
-     */
     String ammount ;
     String migration_note ;
     String tmt ;
     String jatuh_tempo ;
-    /**
-     * ph_is_deleted is a String flag. Check it with equals, not ==, and expect null when it was
-     * never set.
-     */
     String ph_is_deleted ;
     String ph_id ;
     String cb_id ;
@@ -83,8 +61,6 @@ public class PesertaHutangModel {
 	 * @return the ammount
 	 */
 	public String getAmmount() {
-		// The bean property derived from this getter is "ammount", matching the field spelling.
-		// Renaming either the field or the getter changes the name that name-based mapping sees.
 		return ammount;
 	}
 	/**

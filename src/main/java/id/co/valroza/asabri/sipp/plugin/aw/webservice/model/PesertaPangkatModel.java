@@ -1,24 +1,9 @@
 package id.co.valroza.asabri.sipp.plugin.aw.webservice.model;
 
-/**
- * Plain holder with all String fields null until set and no checks. kode_golongan shares its name
- * with a field in PensiunPokokModel, but nothing here ties the two together.
- */
 public class PesertaPangkatModel {
     String id ;
-    /**
-     * The getter gives bean property "create_by", which differs from the "created_by" used by
-     * other models in this package.
-     */
     String create_by ;
-    /**
-     * pgt_date_insert and create_date are unparsed text, so any format is stored exactly as
-     * passed.
-     */
     String pgt_date_insert ;
-    /**
-     * pgt_is_deleted is text. Compare it with equals and allow for null.
-     */
     String pgt_is_deleted ;
     String pgt_desc ;
     String uo_id ;

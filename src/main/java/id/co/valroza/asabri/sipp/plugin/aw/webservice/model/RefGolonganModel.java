@@ -1,21 +1,11 @@
 package id.co.valroza.asabri.sipp.plugin.aw.webservice.model;
 
-/**
- * Holder with String fields only, no constructor beyond the implicit one, and no validation of
- * input.
- */
 public class RefGolonganModel {
     String id ;
     String gol_name ;
     String keterangan ;
-    /**
-     * sy_is_deleted is a String. Test it with equals, since == compares references.
-     */
     String sy_is_deleted ;
     String gol_id ;
-    /**
-     * kode_gol and gol_id are text, so leading zeros survive: "01" and "1" are different values.
-     */
     String kode_gol ;
     String sy_date_insert ;
     String status;     

@@ -1,16 +1,9 @@
 package id.co.valroza.asabri.sipp.plugin.aw.webservice.model;
 
-/**
- * String-only holder. Fields stay null until set, and input is never checked.
- */
 public class RefSifatPensiunModel {
     String id ;
     String keterangan ;
     String sy_is_deleted ;
-    /**
-     * kodeSp is camelCase, unlike the other fields. Its getter gives bean property "kodeSp", so
-     * name-based mapping must use that exact spelling.
-     */
     String kodeSp ;
     String sy_date_insert ;
     String status;    

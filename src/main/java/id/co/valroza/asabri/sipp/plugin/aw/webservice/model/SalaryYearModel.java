@@ -1,25 +1,11 @@
 package id.co.valroza.asabri.sipp.plugin.aw.webservice.model;
 
-/**
- * String-only holder with the implicit constructor. Nothing validates or converts the values.
- */
 public class SalaryYearModel {
         String id ;
         String sy_id ;
-        /**
-         * year is text, so "2020" and " 2020" are distinct and no range check applies. Numeric use
-         * needs parsing first.
-         */
         String year;
         String date_insert;
-        /**
-         * is_deleted has no prefix, unlike sy_is_deleted in sibling models, so its bean property
-         * is "is_deleted".
-         */
         String is_deleted ;
-        /**
-         * tmt and date_insert are unparsed text, stored exactly as passed.
-         */
         String tmt ;
         String status;
         String created_by ;

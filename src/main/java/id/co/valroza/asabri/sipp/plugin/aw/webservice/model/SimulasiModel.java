@@ -1,17 +1,6 @@
 package id.co.valroza.asabri.sipp.plugin.aw.webservice.model;
 
-/**
- * Plain holder with a no-argument constructor and a getter/setter pair per field. Every field
- * starts as null, and nothing here parses, trims or checks a value, so callers must handle null,
- * empty or malformed text themselves. No equals, hashCode or toString is overridden, so two
- * instances with the same values compare as different objects.
- */
 public class SimulasiModel {
-    /**
-     * Fields have package-private access, so other classes in this package can read or write them
-     * without going through the accessors. Any check added to a setter would not cover those
-     * direct writes.
-     */
     String id;
     String tr_blnbyr;
     String tr_nrp_nip;
@@ -22,11 +11,6 @@ public class SimulasiModel {
     String tr_bank;
     String tr_branch;
     String tr_mak;
-    /**
-     * Every field, including ones a caller may treat as numbers, counts or dates, is stored as
-     * String exactly as given. The class never converts them or checks that related values agree.
-     * Arithmetic must parse them first and decide what null, empty or non-numeric text means.
-     */
     String tr_pensiun_pokok;
     String tr_tunj_istri;
     String tr_tunj_anak;
@@ -57,26 +41,14 @@ public class SimulasiModel {
     String tr_ktpa;
     String tr_nama_penerima;
 
-    /**
-     * Getters return the stored reference unchanged and never substitute a default for null.
-     */
     public String getId() {
         return id;
     }
 
-    /**
-     * Setters overwrite without any check: null clears the field and empty text is kept as empty.
-     * Calling a setter again with the same value leaves the object as it was.
-     */
     public void setId(String id) {
         this.id = id;
     }
 
-    /**
-     * Accessor names keep the field's underscores, so anything that maps by JavaBeans property
-     * name derives names from these methods. Renaming a field or its accessor changes that derived
-     * name.
-     */
     public String getTr_blnbyr() {
         return tr_blnbyr;
     }

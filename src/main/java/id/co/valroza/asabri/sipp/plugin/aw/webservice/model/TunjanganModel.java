@@ -1,14 +1,6 @@
 package id.co.valroza.asabri.sipp.plugin.aw.webservice.model;
 
-/**
- * Plain holder with the same shape as the other models: String fields that start as null, with
- * getter/setter pairs and no validation, conversion, equals or hashCode.
- */
 public class TunjanganModel {
-    /**
-     * Package-private fields can be assigned directly from classes in the same package, bypassing
-     * the setters.
-     */
     String id;
     String tunj_id;
     String tunj_istri;
@@ -19,10 +11,6 @@ public class TunjanganModel {
     String pot_akses;
     String status;
     String created_by;
-    /**
-     * Date-like and status values are kept as plain text. Nothing here parses them or enforces any
-     * relation between th_bl and th_bl_akhir, so ordering checks belong to the caller.
-     */
     String date_created;
     String th_bl;
     String th_bl_akhir;
@@ -87,10 +75,6 @@ public class TunjanganModel {
         return pot_akses;
     }
 
-    /**
-     * Accessor names follow the field names as written, so the property derived from this pair is
-     * pot_akses.
-     */
     public void setPot_akses(String pot_akses) {
         this.pot_akses = pot_akses;
     }

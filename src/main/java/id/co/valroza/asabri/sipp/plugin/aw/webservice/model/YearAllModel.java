@@ -1,29 +1,11 @@
 package id.co.valroza.asabri.sipp.plugin.aw.webservice.model;
 
-/**
- * Plain holder of String fields with getter/setter pairs. Every value starts as null and is stored
- * exactly as passed in, with no parsing, range check or cross-field consistency. It has no equals
- * or hashCode, so instances compare by identity in sets and as map keys.
- */
 public class YearAllModel {
-    /**
-     * Package-private fields can be written directly by classes in this package, so the setters
-     * are not the only way a value changes.
-     */
     String id;
     String dl_id;
     String tg_inp1;
     String tg_inp2;
-    /**
-     * Stored as text rather than boolean, so any test on it must compare strings and decide how
-     * null or empty text is treated.
-     */
     String yya_is_deleted;
-    /**
-     * Amount-like fields such as this one, jml_potong, jml_bruto and jml_bayar are independent
-     * Strings. Setting one never recomputes another, and any total must be parsed and summed by
-     * the caller.
-     */
     String jml_netto;
     String mb_id;
     String yya_id;
@@ -36,10 +18,6 @@ public class YearAllModel {
     String bank;
     String nopens;
     String cab;
-    /**
-     * sts_bayar, status_bayar, status_flag and status are four separate fields. Writing one leaves
-     * the others untouched, and nothing keeps them in agreement.
-     */
     String sts_bayar;
     String jml_bruto;
     String pot_hutang;
@@ -58,9 +36,6 @@ public class YearAllModel {
     String no_bukti;
     String status_flag;
     String tunj_beras;
-    /**
-     * userid2 and userid1 are independent; neither setter reads or updates the other.
-     */
     String userid2;
     String userid1;
     String pens_pokok;
@@ -77,9 +52,6 @@ public class YearAllModel {
     String blnbyr;
     String f_byr;
     String nrp_nip;
-    /**
-     * tgl_lahir_bak2 and tgl_lahir are separate fields, so updating one does not change the other.
-     */
     String tgl_lahir_bak2;
     String no_rekening;
     String tunj_anak;
@@ -95,16 +67,10 @@ public class YearAllModel {
     String pot_askes;
     String status;
 
-    /**
-     * Getters return the stored reference as-is, including null when the setter was never called.
-     */
     public String getId() {
         return id;
     }
 
-    /**
-     * Setters accept any String, null or empty included, and simply overwrite the field.
-     */
     public void setId(String id) {
         this.id = id;
     }
@@ -317,10 +283,6 @@ public class YearAllModel {
         this.mak = mak;
     }
 
-    /**
-     * Accessor names mirror the field names, so the derived property name here is field57.
-     * Renaming either side changes it for anything that maps by JavaBeans convention.
-     */
     public String getField57() {
         return field57;
     }
