@@ -62,7 +62,7 @@ public class MasterCabangMitraBayar extends ExtDefaultPlugin implements PluginWe
             
         } catch (JSONException ex) {
             
-            Logger.getLogger(MasterGajiPokok.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(MasterCabangMitraBayar.class.getName()).log(Level.SEVERE, null, ex);
         }
         
     }

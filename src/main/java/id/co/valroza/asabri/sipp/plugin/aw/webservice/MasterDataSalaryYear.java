@@ -62,7 +62,7 @@ public class MasterDataSalaryYear extends ExtDefaultPlugin implements PluginWebS
             
         } catch (JSONException ex) {
             
-            Logger.getLogger(MasterGajiPokok.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(MasterDataSalaryYear.class.getName()).log(Level.SEVERE, null, ex);
         }
         
     }

@@ -56,7 +56,7 @@ public class MasterGolongan extends ExtDefaultPlugin implements PluginWebSupport
             createJsonGolongan(response);
             
         } catch (JSONException ex) {
-            Logger.getLogger(MasterGajiPokok.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(MasterGolongan.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
     

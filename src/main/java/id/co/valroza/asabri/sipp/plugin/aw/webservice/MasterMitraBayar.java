@@ -56,7 +56,7 @@ public class MasterMitraBayar extends ExtDefaultPlugin implements PluginWebSuppo
             createJsonMitraBayar(response);
             
         } catch (JSONException ex) {
-            Logger.getLogger(MasterGajiPokok.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(MasterMitraBayar.class.getName()).log(Level.SEVERE, null, ex);
         }
 
     }

@@ -55,7 +55,7 @@ public class MasterPensiunPokok extends ExtDefaultPlugin implements PluginWebSup
         try {
             createJsonPensiunPokok(response);
         } catch (JSONException ex) {
-            Logger.getLogger(MasterGajiPokok.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(MasterPensiunPokok.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
     

@@ -55,7 +55,7 @@ public class MasterPesertaCacat extends ExtDefaultPlugin implements PluginWebSup
         try {
             this.createJsonPesertaCacat(response);
         } catch (JSONException ex) {
-            Logger.getLogger(MasterGajiPokok.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(MasterPesertaCacat.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 

@@ -55,7 +55,7 @@ public class MasterPesertaPangkat extends ExtDefaultPlugin implements PluginWebS
         try {
             this.createJsonPesertaPangkat(response);
         } catch (JSONException ex) {
-            Logger.getLogger(MasterGajiPokok.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(MasterPesertaPangkat.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
     

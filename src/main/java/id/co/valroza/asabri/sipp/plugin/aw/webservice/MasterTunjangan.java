@@ -52,7 +52,7 @@ public class MasterTunjangan extends ExtDefaultPlugin implements PluginWebSuppor
         try {
             createJsonTunjangan(response);
         } catch (JSONException ex) {
-            Logger.getLogger(MasterGajiPokok.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(MasterTunjangan.class.getName()).log(Level.SEVERE, null, ex);
         }
 
     }
